@@ -1,0 +1,5 @@
+package com.drasavia.mobile;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,20 @@
+package com.drasavia.mobile.express.ui.send;
+
+import com.drasavia.mobile.utils.DialogUtil;
+
+/**
+ * Dialog action that replays the fragment's stored locateCallbackResult through
+ * handleLocateResult.
+ */
+class ReloadCallback implements DialogUtil.ActionCallback {
+    final StandardExpressFragment.StandardExpressHttpResponseHandler1 holder;
+
+    ReloadCallback(StandardExpressFragment.StandardExpressHttpResponseHandler1 handler) {
+        holder = handler;
+    }
+
+    @Override
+    public void onAction() {
+        StandardExpressFragment.handleLocateResult(holder.fragment, holder.fragment.locateCallbackResult);
+    }
+}

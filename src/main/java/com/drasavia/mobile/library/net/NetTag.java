@@ -1,0 +1,7 @@
+package com.drasavia.mobile.library.net;
+
+/**
+ * Marker interface with no members.
+ */
+public interface NetTag {
+}

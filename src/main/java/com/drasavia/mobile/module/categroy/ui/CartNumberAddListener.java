@@ -1,0 +1,27 @@
+package com.drasavia.mobile.module.categroy.ui;
+
+import android.view.View;
+
+import com.drasavia.mobile.library.view.NumberView;
+import com.drasavia.mobile.module.categroy.model.Goods;
+
+class CartNumberAddListener implements NumberView.OnNumberClickListener {
+		final Goods goods;
+		final int position;
+		final CategroyFragment.AdtCategroyContent content;
+		CartNumberAddListener(CategroyFragment.AdtCategroyContent content,Goods goods,int position){
+			this.content = content;
+			this.goods =goods;
+			this.position =position;
+		}
+		@Override
+		public void onNumberClicked(View clicked) {
+			 
+				if(goods.incart_count <=0){
+					content.fragment.addToCart(clicked,position);
+				} else {
+					content.fragment.changeCartNum(clicked,position,"add");
+				}
+			  
+		}
+	}

@@ -1,0 +1,62 @@
+package com.drasavia.mobile.module.categroy.ui;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.drasavia.mobile.R;
+import com.drasavia.mobile.library.net.SimpleHttpResponseHandler1;
+import com.drasavia.mobile.module.categroy.model.CommodityPicAndDesInfo;
+import com.drasavia.mobile.module.common.model.HttpResult;
+
+class DetailResponseHandler extends SimpleHttpResponseHandler1 {
+	final DetailFragment fragment;
+
+	DetailResponseHandler(DetailFragment detailfragment, Context context) {
+		super(context);
+		fragment = detailfragment;
+	}
+
+	@Override
+	public void onProgress(int i, int j) {
+		super.onProgress(i, j);
+		fragment.loadingView.showLoading();
+	}
+
+	@Override
+	public void onRetry(int i, int j) {
+		super.onRetry(i, j);
+	}
+
+	@Override
+	public void onSuccess2(int i, String s, int j) {
+		Gson gson = new Gson();
+		HttpResult httpresult = (HttpResult) gson.fromJson(s, new DetailTypeToken(this).getType());
+		if (httpresult != null) {
+			if (httpresult.getCode() == 0) {
+				CommodityPicAndDesInfo det = (CommodityPicAndDesInfo) httpresult.getBody();
+				if (det != null) {
+					fragment.showDetail(det);
+					fragment.loadingView.showContent();
+					return;
+				}
+			}
+		}
+		fragment.loadingView.showEmpty();
+	}
+
+	@Override
+	public void onSuccessWithExtra(int i, String s, int j, int k) {
+		// status 55000 shows the empty page instead of the error page
+		if (j == 55000) {
+			fragment.loadingView.showEmpty("",
+					R.drawable.other_area);
+		} else {
+			fragment.loadingView.showError();
+		}
+	}
+
+	@Override
+	public void onFailure2(int i, int j, String s, Throwable throwable, int k) {
+		fragment.loadingView.showError();
+	}
+}

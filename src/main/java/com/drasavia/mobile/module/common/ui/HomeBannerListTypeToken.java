@@ -1,0 +1,15 @@
+package com.drasavia.mobile.module.common.ui;
+
+import com.google.gson.reflect.TypeToken;
+import com.drasavia.mobile.module.common.model.Banners;
+import com.drasavia.mobile.module.common.model.HttpResult;
+
+class HomeBannerListTypeToken extends TypeToken<HttpResult<Banners>> {
+
+	final HomeActivity activity;
+	
+	HomeBannerListTypeToken(HomeActivity homeActivity) {
+		this.activity = homeActivity;
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.drasavia.mobile.module.home.activity;
+
+import com.drasavia.mobile.library.net.MyJsonResonseStringParser;
+import com.drasavia.mobile.library.net.RootEntityResponseHandler;
+import com.drasavia.mobile.utils.ViewAnimUtils;
+
+class ActivityDetailLikeCallback extends RootEntityResponseHandler {
+    private final ActivityDetailFragment fragment;
+
+    ActivityDetailLikeCallback(ActivityDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity jsonRootEntity, MyJsonResonseStringParser.MyJsonRootEntity jsonRootEntity2, String rawResponse) {
+        // The count comes from the view's own text, not from the server: "12" becomes "13". The
+        // text must be an integer, as set by ActivityDetailLoadCallback.
+        fragment.likeView.setChecked(true);
+        fragment.likeView.setText((Integer.parseInt(fragment.likeView.getText()) + 1) + "");
+        ViewAnimUtils.animate(fragment.likeView, null);
+        fragment.showToast("喜欢成功");
+    }
+}

@@ -1,0 +1,21 @@
+package com.drasavia.mobile.module.home.activity;
+
+import com.drasavia.mobile.library.net.MyJsonResonseStringParser;
+import com.drasavia.mobile.library.net.RootEntityResponseHandler;
+
+class ActivityDetailUnlikeCallback extends RootEntityResponseHandler {
+    private final ActivityDetailFragment fragment;
+
+    ActivityDetailUnlikeCallback(ActivityDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity jsonRootEntity, MyJsonResonseStringParser.MyJsonRootEntity jsonRootEntity2, String rawResponse) {
+        // Counts down from the view's text: "13" becomes "12". Unlike the like callback, there is
+        // no animation.
+        fragment.likeView.setChecked(false);
+        fragment.likeView.setText((Integer.parseInt(fragment.likeView.getText()) - 1) + "");
+        fragment.showToast("取消喜欢");
+    }
+}

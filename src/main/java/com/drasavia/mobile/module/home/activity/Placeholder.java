@@ -1,0 +1,7 @@
+package com.drasavia.mobile.module.home.activity;
+
+/**
+ * Package-private class with no members or behavior.
+ */
+class Placeholder {
+}

@@ -1,0 +1,39 @@
+package com.drasavia.mobile.module.home.first;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.drasavia.mobile.module.home.model.TopicItemBean;
+import com.drasavia.mobile.module.home.topic.TopicDetailActivity;
+import com.drasavia.mobile.module.home.topic.TopicListViewAdapter;
+import com.drasavia.mobile.module.home.topic.TopicSrc;
+import com.drasavia.mobile.utils.AnalyticsHelper;
+
+class HomeFragmentPart_topic$2
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+        // Each row's tag must hold a TopicListViewAdapter.ViewHolder; a row without one fails
+        // here.
+        TopicListViewAdapter.ViewHolder viewholder = (TopicListViewAdapter.ViewHolder)view.getTag();
+        TopicItemBean topicitembean = viewholder.item;
+        Intent intent = new Intent(section.getContext(), TopicDetailActivity.class);
+        intent.putExtra("id", topicitembean.id);
+        // The source is tagged "home_list", and the analytics event is sent after the detail
+        // screen starts.
+        intent.putExtra("src", TopicSrc.from("home_list"));
+        section.getFragment().startActivity(intent);
+        AnalyticsHelper.onEvent(section.getContext(), "HOME_TOPIC");
+    }
+
+    final TopicSectionPart section;
+
+    HomeFragmentPart_topic$2(TopicSectionPart topicsectionpart)
+    {
+        section = topicsectionpart;
+    }
+}

@@ -1,0 +1,15 @@
+package com.drasavia.mobile.module.personalcenter.dao;
+
+class NetCallbackRunnable implements Runnable {
+    final NetImageLoadThread thread;
+
+    NetCallbackRunnable(NetImageLoadThread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the handler's thread with the path as the extra.
+        thread.callback.onBitmapLoaded(thread.view, thread.bitmap, thread.path);
+    }
+}

@@ -1,0 +1,24 @@
+package com.drasavia.mobile.module.personalcenter.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Not behind a login check.
+ */
+class HelpCenterClickListener implements View.OnClickListener {
+
+    final PersonalcenterFragment fragment;
+
+    HelpCenterClickListener(PersonalcenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent1 = new Intent(fragment.context, HelpCenterActivity.class);
+        // Started from the fragment, so code 10007 returns to the fragment's onActivityResult.
+        fragment.startActivityForResult(intent1, 10007);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.drasavia.mobile.stub;
+
+/**
+ * Empty placeholder class.
+ */
+public class StubHolder {
+
+}

@@ -1,0 +1,22 @@
+package com.drasavia.mobile.support.jsbridge;
+
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
+class HideProgressHandler2  implements BridgeHandler{
+
+    final JsBridgeWebViewActivity activity;
+
+    HideProgressHandler2(JsBridgeWebViewActivity activity){
+
+        this.activity=activity;
+    }
+
+    @Override
+    public void handler(String data, CallBackFunction callback) {
+
+        if(activity.webView!=null) {
+            activity.webView.hideProgressDialog();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.drasavia.mobile.utils;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class ActionSheetItem1Listener implements View.OnClickListener {
+
+	final Dialog dialog;
+
+	final DialogUtils.ActionCallback callback;
+
+	ActionSheetItem1Listener(DialogUtils.ActionCallback callback, Dialog dialog) {
+		this.callback = callback;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (null != callback) {
+			callback.onAction();
+		}
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,19 @@
+package com.drasavia.mobile.utils;
+
+import android.content.Context;
+
+/**
+ * Passes the context given to createLoginDialog on to UserManager.startLogin.
+ */
+final class LoginRedirectCallback implements DialogUtil.ActionCallback {
+	
+	final Context context;
+	LoginRedirectCallback(Context context) {
+		this.context = context;
+	}
+	
+	@Override
+	public void onAction() {
+		UserManager.startLogin(context);
+	}
+}

@@ -1,0 +1,72 @@
+package com.drasavia.mobile.utils;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.alipay.sdk.app.PayTask;
+import com.drasavia.lib.c.Logger;
+import com.drasavia.mobile.R;
+import com.drasavia.mobile.module.personalcenter.model.PayResult;
+
+class PayResultThread extends Thread {
+    final AlipayResponseHandler owner;
+    final String orderInfo;
+    final Handler handler;
+
+    PayResultThread( AlipayResponseHandler alipayresponsehandler, String s, Handler handler1)
+    {
+        owner = alipayresponsehandler;
+        orderInfo = s;
+        handler = handler1;
+    }
+
+    @Override
+    public void run()
+    {
+        // PayTask.pay blocks until the Alipay flow finishes, so it runs on this worker thread and
+        // never on the UI thread.
+        PayTask alipay = new PayTask((Activity)owner.activity);
+        String s = alipay.pay(orderInfo);
+        Logger.debug("app_log", "result = " + s);
+        // Only resultStatus picks the branch; any status other than 9000, 8000 or 6001 falls
+        // through to the failure branch.
+        PayResult payresult = new PayResult(s);
+        String s1 = payresult.getResultStatus();
+        if (TextUtils.equals(s1, "9000"))
+        {
+            owner.helper.postToast(handler, owner.activity, R.string.billsucceed);
+            // listener2 is called directly on this worker thread, while callback is posted to the
+            // handler's thread.
+            if (owner.listener2 != null)
+                owner.listener2.onSuccess();
+            if (owner.callback != null)
+                handler.post(new PaySuccessCallback(this));
+        } else
+        if (TextUtils.equals(s1, "8000"))
+        {
+            owner.helper.postToast(handler, owner.activity, R.string.chargeconfirm);
+            // 8000 means the payment is still being confirmed; it gets its own pending listener
+            // call but reports "0" to the callback.
+            if (owner.listener2 != null)
+                owner.listener2.onPending();
+            if (owner.callback != null)
+                handler.post(new PendingPayCallback(this));
+        } else
+        if (TextUtils.equals(s1, "6001"))
+        {
+            owner.helper.postToast(handler, owner.activity, R.string.cancelcharger);
+            if (owner.listener2 != null)
+                owner.listener2.onFailure();
+            if (owner.callback != null)
+                handler.post(new CancelPayCallback(this));
+        } else
+        {
+            owner.helper.postToast(handler, owner.activity, R.string.chargelose);
+            if (owner.listener2 != null)
+                owner.listener2.onFailure();
+            if (owner.callback != null)
+                handler.post(new FailPayCallback(this));
+        }
+    }
+}

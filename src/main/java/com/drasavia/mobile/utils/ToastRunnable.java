@@ -1,0 +1,27 @@
+package com.drasavia.mobile.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Shows a toast from whichever thread the runnable is posted to, which needs a Looper.
+ */
+class ToastRunnable implements Runnable {
+    final WxPayHelper owner;
+    final Context context;
+    final int messageResId;
+
+    ToastRunnable(WxPayHelper wxpayhelper, Context context1, int resId)
+    {
+        owner = wxpayhelper;
+        context = context1;
+        messageResId = resId;
+    }
+
+    @Override
+    public void run()
+    {
+        // Duration 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(context, messageResId, 0).show();
+    }
+}
