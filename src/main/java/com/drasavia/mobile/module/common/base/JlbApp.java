@@ -56,7 +56,7 @@ public class JlbApp extends AbaseApp {
         initConfig();
 
         KeyboardUtil.init(this);
-		AppConstants.md5Key = getMD5Key();
+		AppConstants.GreetingText = getMD5Key();
 		try {
 			// Appending "" turns the metadata into a string; a null result becomes "null". If
 			// NameNotFoundException is thrown, DefaultLimit keeps its earlier value.
