@@ -18,6 +18,6 @@ class ActivityDetailLikeCallback extends RootEntityResponseHandler {
         fragment.likeView.setChecked(true);
         fragment.likeView.setText((Integer.parseInt(fragment.likeView.getText()) + 1) + "");
         ViewAnimUtils.animate(fragment.likeView, null);
-        fragment.showToast("喜欢成功");
+        fragment.toast("喜欢成功");
     }
 }

@@ -16,6 +16,6 @@ class ActivityDetailUnlikeCallback extends RootEntityResponseHandler {
         // no animation.
         fragment.likeView.setChecked(false);
         fragment.likeView.setText((Integer.parseInt(fragment.likeView.getText()) - 1) + "");
-        fragment.showToast("取消喜欢");
+        fragment.toast("取消喜欢");
     }
 }

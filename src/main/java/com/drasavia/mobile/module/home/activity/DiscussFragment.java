@@ -125,7 +125,7 @@ public class DiscussFragment extends MyBaseFragment2 {
         if (checkLogin()) {
             String content = commentInput.getText().toString();
             if (TextUtils.isEmpty(content)) {
-                showToast("请输入评论内容");
+                toast("请输入评论内容");
             } else {
                 RequestBuilder.create(getActivity())
                         .setUrl("http://api.app.example/icome/app/cmnt/submit")

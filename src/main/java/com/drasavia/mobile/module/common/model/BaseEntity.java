@@ -1,0 +1,8 @@
+package com.drasavia.mobile.module.common.model;
+
+/**
+ * Common base of the app's entities.
+ */
+public class BaseEntity {
+
+}

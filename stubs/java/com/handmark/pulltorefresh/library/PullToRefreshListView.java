@@ -1,0 +1,29 @@
+/*
+ * Stand-in for com.handmark.pulltorefresh.library.PullToRefreshListView of the
+ * Android-PullToRefresh library (a modified fork, not served as a jar or aar): pull-to-refresh
+ * around a ListView (id android.R.id.list), which takes the layout's attributes as the library's
+ * does.
+ */
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
+
+    public PullToRefreshListView(Context context) {
+        super(context);
+    }
+
+    public PullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected ListView createRefreshableView(Context context, AttributeSet attrs) {
+        ListView listView = new ListView(context, attrs);
+        listView.setId(android.R.id.list);
+        return listView;
+    }
+}
