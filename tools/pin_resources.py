@@ -88,7 +88,7 @@ def main():
             defined[kind].add(name)
     lines = []
     for kind in sorted(defined):
-        taken = collections.Counter(pins[kind][n] for n in defined[kind] if n in pins[kind])
+        taken = collections.Counter(pins[kind][n.replace('.', '_')] for n in defined[kind] if n.replace('.', '_') in pins[kind])
         for name in sorted(defined[kind]):
             v = pins[kind].get(name.replace('.', '_'))
             if v is not None and taken[v] == 1:

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.drasavia.lib.c.Logger;
 import com.drasavia.lib.util.KeyboardUtil;
-import com.drasavia.lib.util.NetworkUtil;
+import com.drasavia.lib.util.NetworkUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.express.entity.Bill;
 import com.drasavia.mobile.express.entity.QueryExpressInfo;
@@ -201,7 +201,7 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
 
 	private void doSearchExpressNo(String expressId, String expressNo, String expressName) {
 		// Without a network only a toast is shown and no screen opens.
-		if (!NetworkUtil.isNetworkAvailable(mContext)) {
+		if (!NetworkUtils.isNetworkAvailable(mContext)) {
 			Toast.makeText(this,R.string.confirmation_network, Toast.LENGTH_SHORT).show();
 			return;
 		} else {

@@ -45,6 +45,8 @@ public class ApiConstants {
         public static final int resultServiceOk = 20000;
         public static final int resultErrorBase = 66000;
         public static final int resultDefault = 0;
+        /** The chosen district (business area) is not served; the app asks for another one. */
+        public static final int DISTRICT_NO_VALID = 58283;
     }
 
     /**

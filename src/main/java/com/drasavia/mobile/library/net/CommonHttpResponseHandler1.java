@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.drasavia.lib.c.Logger;
 import com.drasavia.lib.util.StringUtils;
 import com.drasavia.mobile.R;
-import com.drasavia.mobile.utils.NetworkUtils;
+import com.drasavia.lib.util.NetworkUtils;
 import com.drasavia.mobile.utils.UserManager;
 import com.loopj.android.http.TextHttpResponseHandler;
 

@@ -28,14 +28,14 @@ import com.drasavia.mobile.module.common.base.BaseActivity;
 import com.drasavia.mobile.module.personalcenter.api.PersonalApi;
 import com.drasavia.mobile.module.personalcenter.ui.RechargeActivity;
 import com.drasavia.mobile.utils.DialogUtil;
-import com.drasavia.mobile.utils.DistanceUtils;
+import com.drasavia.mobile.utils.GeoDistance;
 import com.drasavia.mobile.utils.HeaderViews;
 import com.drasavia.mobile.utils.LocationServiceHelper;
 import com.drasavia.mobile.utils.LocationServiceHelper.LocateInfo;
 import com.drasavia.mobile.utils.LocationServiceHelper.LocateListener;
 import com.drasavia.mobile.utils.LocationServiceHelper.LocateResult;
 import com.drasavia.mobile.utils.MoneyUtils;
-import com.drasavia.mobile.utils.NetworkUtils;
+import com.drasavia.lib.util.NetworkUtils;
 import com.drasavia.mobile.utils.UserManager;
 
 import java.util.HashMap;
@@ -693,8 +693,8 @@ public class EnterOpenBoxActivityNew extends BaseActivity implements Callback, V
             List<LocateInfo> infos = results.getInfos();
             // Only the first fix is used, so an empty info list throws. The distance is truncated
             // before the comparison: 100.9 becomes 100, which is not beyond a radius of 100.
-            int distance = (int) DistanceUtils
-                .getDistance(infos.get(0).getPoint().getLongitude(), infos.get(0).getPoint().getLatitude(), longitude, latitude);
+            int distance = (int) GeoDistance
+                .distance(infos.get(0).getPoint().getLongitude(), infos.get(0).getPoint().getLatitude(), longitude, latitude);
             
             // Reset after the fix is read so the helper can start a new locate.
             locationHelper.reset();

@@ -31,7 +31,7 @@ import com.drasavia.mobile.module.personalcenter.api.PersonalApi;
 import com.drasavia.mobile.utils.DialogUtil;
 import com.drasavia.mobile.utils.HeaderViews;
 import com.drasavia.mobile.utils.MoneyUtils;
-import com.drasavia.mobile.utils.NetworkUtils;
+import com.drasavia.lib.util.NetworkUtils;
 import com.drasavia.mobile.utils.UserManager;
 import com.drasavia.mobile.utils.social.ShareConfig;
 import com.drasavia.mobile.utils.social.SocialShareManager;

@@ -10,7 +10,7 @@ import com.drasavia.lib.c.Logger;
 import com.drasavia.lib.util.StringUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.express.entity.ExpressOrderInfoBean;
-import com.drasavia.mobile.express.util.ExpressQueryUtils;
+import com.drasavia.mobile.express.util.ExpressInfoHelper;
 import com.drasavia.mobile.library.net.CommonHttpHelper;
 import com.drasavia.mobile.library.net.RequestLoader;
 import com.drasavia.mobile.module.common.base.BaseFragment;
@@ -314,7 +314,7 @@ public class ExpressOrderInfoFragment extends
 					Logger.debug(fragmentName, "ExpressOrderInfoFragment.onClick.bt_queryExpressInfo:: express name = [" +
 							orderInfo.getExpress() + "] exp100 code = [" + orderInfo.getExp100_code() + "]");
 				}else {
-					ExpressQueryUtils.queryExpress(context, orderInfo.getExpress(), orderInfo.getExp_code());		
+					ExpressInfoHelper.showExpressInfo(context, orderInfo.getExpress(), orderInfo.getExp_code());		
 				}
 			}else {
 				Toast.makeText(context, R.string.common_express_order_detail_null, Toast.LENGTH_SHORT).show();

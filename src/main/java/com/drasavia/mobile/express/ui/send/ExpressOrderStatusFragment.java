@@ -15,7 +15,7 @@ import com.drasavia.lib.util.StringUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.express.entity.ExpressOrderStatusBean;
 import com.drasavia.mobile.express.entity.ExpressOrderStatusInfoBean;
-import com.drasavia.mobile.express.util.ExpressQueryUtils;
+import com.drasavia.mobile.express.util.ExpressInfoHelper;
 import com.drasavia.mobile.library.net.CommonHttpHelper;
 import com.drasavia.mobile.library.net.RequestLoader;
 import com.drasavia.mobile.library.view.XListView;
@@ -233,7 +233,7 @@ public class ExpressOrderStatusFragment extends BaseFragment
 						Logger.debug(TAG, "ExpressOrderStatusAdapter.onClick.bt_expressOrderQuery:: express name = [" +
 								statusInfo.getExpress_name() + "] exp100 code = [" + statusInfo.getExp100_code() + "]");
 					}else {
-						ExpressQueryUtils.queryExpress(mContext, statusInfo.getExpress_name(), statusInfo.getExp_code());
+						ExpressInfoHelper.showExpressInfo(mContext, statusInfo.getExpress_name(), statusInfo.getExp_code());
 					}
 				break;
 			default:

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.drasavia.lib.c.Logger;
 import com.drasavia.lib.util.StringUtils;
 import com.drasavia.mobile.R;
-import com.drasavia.mobile.express.util.ExpressTraceUtil;
+import com.drasavia.mobile.express.util.ExpressInfoHelper;
 import com.drasavia.mobile.library.net.CommonHttpHelper;
 import com.drasavia.mobile.library.net.CommonHttpResponseHandler1;
 import com.drasavia.mobile.module.common.base.BaseActivity;
@@ -104,7 +104,7 @@ public class SendExpressSerachDetailsActivity extends BaseActivity implements
 			// For a bound record, the company argument is exp100_code, then the express name, then
 			// an empty string. An unbound record goes to the scanner instead.
 			if (sendInfo.binded()) {
-				ExpressTraceUtil.queryTrace(this,
+				ExpressInfoHelper.showExpressInfo(this,
 						!StringUtils.isEmpty(sendInfo.exp100_code) ? sendInfo.exp100_code
 								: !StringUtils.isEmpty(sendInfo.getExpress()) ? sendInfo
 										.getExpress() : "",

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.drasavia.lib.util.ImageLoader;
 import com.drasavia.mobile.R;
-import com.drasavia.mobile.library.net.NetClient;
+import com.drasavia.mobile.library.net.CommonHttpHelper;
 import com.drasavia.mobile.library.net.NetResponseHandler.ReRequestListener;
 import com.drasavia.mobile.library.view.ScrolledListView;
 import com.drasavia.mobile.library.view.SimpleFlowLayout;
@@ -173,7 +173,7 @@ public class CommodityFragment extends BaseFragment implements
 		    params.put("act_type", act_type+"");
 		    params.put("act_id", act_id+"");
 		    params.put("src", src);
-    	NetClient.request(context,null, "http://api.shop.example/eten/app/goods/info", params, new CommodityResponseHandler(this,getActivity()).setCallback(new CommodityNetCallback(this)));
+    	CommonHttpHelper.postWithHandler(context,null, "http://api.shop.example/eten/app/goods/info", params, new CommodityResponseHandler(this,getActivity()).setCallback(new CommodityNetCallback(this)));
     }
 
     //收藏
@@ -194,7 +194,7 @@ public class CommodityFragment extends BaseFragment implements
 			HashMap<String,String> map = new HashMap<String,String>();
 			map.put("theme_type", "1");
 			map.put("theme_id", goods_id + "");
-			NetClient.request(context
+			CommonHttpHelper.postWithHandler(context
 					,requestNo, url, map,new CollectResponseHandler(this,getActivity()));
 		}
 

@@ -12,7 +12,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.drasavia.mobile.R;
-import com.drasavia.mobile.library.net.NetClient;
+import com.drasavia.mobile.library.net.CommonHttpHelper;
 import com.drasavia.mobile.library.net.NetResponseHandler.ReRequestListener;
 import com.drasavia.mobile.loadingview.AloadingView;
 import com.drasavia.mobile.module.categroy.model.CommodityPicAndDesInfo;
@@ -69,7 +69,7 @@ public class DetailFragment extends BaseFragment implements
 	private void requestDetail() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("goods_id", goods_id + "");
-		NetClient.request(context
+		CommonHttpHelper.postWithHandler(context
 				, null, "http://api.shop.example/eten/app/goods/detail", map,new DetailResponseHandler(this,getActivity()).setCallback(new DetailNetCallback(this)));
 	}
 

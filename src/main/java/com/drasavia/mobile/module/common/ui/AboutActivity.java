@@ -5,7 +5,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.drasavia.lib.util.AppUtil;
+import com.drasavia.lib.util.AppUtils;
 import com.drasavia.lib.util.StringUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.base.BaseActivity;
@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 			e.printStackTrace();
 		}
 		tvAbout.setText(content);
-		tvVersion.setText(AppUtil.getVersionName(mContext));
+		tvVersion.setText(AppUtils.getVersionName(mContext));
 	}
 
 	@Override

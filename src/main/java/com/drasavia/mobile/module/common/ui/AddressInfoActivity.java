@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drasavia.lib.c.Logger;
-import com.drasavia.lib.util.DisplayUtils;
+import com.drasavia.mobile.utils.ScreenUtils;
 import com.drasavia.lib.util.StringUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.express.ui.addr.AreaSelectorActivity;
@@ -193,7 +193,7 @@ public class AddressInfoActivity extends BaseActivity implements View.OnClickLis
 		if (currentapiVersion >= android.os.Build.VERSION_CODES.HONEYCOMB){
 			phonePromptWindow.showAsDropDown(lineBelowPhone, (int)phoneEdit.getX(), 0);
 		}else{
-			phonePromptWindow.showAsDropDown(lineBelowPhone, DisplayUtils.dpToPx(this, 70.0F), 0);
+			phonePromptWindow.showAsDropDown(lineBelowPhone, ScreenUtils.dpToPx(this, 70.0F), 0);
 		}
 	}
 

@@ -22,7 +22,7 @@ import com.drasavia.mobile.module.common.model.TimeModel;
 import com.drasavia.mobile.module.common.receiver.SmsInboxObserver;
 import com.drasavia.mobile.utils.HeaderViews;
 import com.drasavia.mobile.utils.UserManager;
-import com.drasavia.mobile.utils.social.CustomToast;
+import com.drasavia.mobile.utils.social.ToastUtils;
 
 import java.util.HashMap;
 
@@ -86,15 +86,15 @@ public class BandPhoneNumActivity extends BaseActivity implements
 		case R.id.btn_getcode:
 			phoneNumber = phoneInput.getText().toString().trim();
 			if (StringUtils.isEmpty(phoneNumber)) {
-				CustomToast.makeToast(this, R.string.phone_is_not_null,
+				ToastUtils.makeToast(this, R.string.phone_is_not_null,
 						0).show();
 			} else if (!StringUtils.isPhoneFormat(phoneNumber)) {
-				CustomToast.makeToast(this, R.string.phone_format_fail,
+				ToastUtils.makeToast(this, R.string.phone_format_fail,
 						0).show();
 			} else {
 				String boundPhone = UserManager.getBoundPhone();
 				if(phoneNumber.equals(boundPhone)){
-					CustomToast.makeToast(this, R.string.cannot_bind_current_phone,
+					ToastUtils.makeToast(this, R.string.cannot_bind_current_phone,
 							0).show();
 				}
 				else
@@ -127,21 +127,21 @@ public class BandPhoneNumActivity extends BaseActivity implements
 		String codeNumber = codeInput.getText().toString();
 		phoneNumber = phoneInput.getText().toString().trim();
 		if (StringUtils.isEmpty(phoneNumber)) {
-			CustomToast.makeToast(this, R.string.phone_is_not_null,
+			ToastUtils.makeToast(this, R.string.phone_is_not_null,
 					0).show();
 			return;
 		} else if (!StringUtils.isPhoneFormat(phoneNumber)) {
-			CustomToast.makeToast(this, R.string.phone_format_fail,
+			ToastUtils.makeToast(this, R.string.phone_format_fail,
 					0).show();
 			return;
 		}
 
 		boolean checkFlag = false;
 		if (TextUtils.isEmpty(codeNumber)) {
-			CustomToast.makeToast(mContext, R.string.code_is_not_null,
+			ToastUtils.makeToast(mContext, R.string.code_is_not_null,
 					0).show();
 		} else if (codeNumber.length() < 4 || codeNumber.length() > 10) {
-			CustomToast.makeToast(this, R.string.code_input_fail,
+			ToastUtils.makeToast(this, R.string.code_input_fail,
 					0).show();
 		} else {
 			checkFlag = true;

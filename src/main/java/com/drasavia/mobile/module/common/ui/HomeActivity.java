@@ -28,7 +28,7 @@ import com.drasavia.mobile.library.net.CommonHttpHelper;
 import com.drasavia.mobile.library.net.CommonHttpResponseHandler1;
 import com.drasavia.mobile.library.view.AutoScrollViewPager;
 import com.drasavia.mobile.module.common.base.BaseActivity;
-import com.drasavia.mobile.module.common.constants.HttpConstant;
+import com.drasavia.mobile.module.common.constants.AppConstants;
 import com.drasavia.mobile.module.common.model.Banners;
 import com.drasavia.mobile.module.common.model.Banners.Banner;
 import com.drasavia.mobile.module.common.model.HttpResult;
@@ -163,10 +163,10 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, Adap
         // checks again.
         if (!StringUtils.isEmpty(garden_id)) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("pkg_name", HttpConstant.VALUE_PID);
-            params.put("version_id", HttpConstant.VALUE_VSERSION);
-            params.put("channel_id", HttpConstant.VALUE_CHANNEL);
-            params.put("device", HttpConstant.VALUE_DEVICE);
+            params.put("pkg_name", AppConstants.PreviousValue);
+            params.put("version_id", AppConstants.PendingValue);
+            params.put("channel_id", AppConstants.DefaultLimit);
+            params.put("device", AppConstants.ResetValue);
             params.put("garden_id", garden_id);
             CommonHttpHelper.postWithHandler(mContext, Integer.valueOf(REQUEST_INIT_CONFIG_CODE),
                     "http://api.service.example/gaea/sapp/banner_list", params, mRespHandler);

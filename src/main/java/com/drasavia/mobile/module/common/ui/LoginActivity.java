@@ -24,7 +24,7 @@ import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.module.shoppingcart.api.CartApi;
 import com.drasavia.mobile.utils.AnalyticsHelper;
 import com.drasavia.mobile.utils.HeaderViews;
-import com.drasavia.mobile.utils.NetworkUtils;
+import com.drasavia.lib.util.NetworkUtils;
 import com.drasavia.mobile.utils.UserManager;
 import com.drasavia.mobile.utils.social.SocialInfo;
 import com.drasavia.mobile.utils.social.SocialShareManager;

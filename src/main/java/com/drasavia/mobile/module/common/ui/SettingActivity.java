@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavia.lib.util.AppUtil;
+import com.drasavia.lib.util.AppUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.base.BaseActivity;
 import com.drasavia.mobile.module.personalcenter.model.UserInfo;
@@ -71,7 +71,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        tvVersion.setText(AppUtil.getVersionName(mContext));
+        tvVersion.setText(AppUtils.getVersionName(mContext));
         UserInfo info = UserManager.getUserInfo();
         if (info != null) {
             phone = info.getPhone();

@@ -31,7 +31,6 @@ public class ShoppingCartEditActiity extends JsBridgeWebViewActivity implements 
     /** 当前操作类型 */
     private OperType mOperType;
 
-    @Override
     public void loadPage() {
         // mOperType is null when the intent carries no KEY_OPER_TYPE extra, and then no page is
         // loaded.
@@ -40,7 +39,6 @@ public class ShoppingCartEditActiity extends JsBridgeWebViewActivity implements 
         }
     }
 
-    @Override
     public void onTitleUpdated(String mURL) {
         HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
         HeaderViews.setClickListeners(this, backListener,

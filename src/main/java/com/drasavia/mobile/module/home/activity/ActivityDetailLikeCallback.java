@@ -2,7 +2,7 @@ package com.drasavia.mobile.module.home.activity;
 
 import com.drasavia.mobile.library.net.MyJsonResonseStringParser;
 import com.drasavia.mobile.library.net.RootEntityResponseHandler;
-import com.drasavia.mobile.utils.ViewAnimUtils;
+import com.drasavia.mobile.utils.AnimationUtils2;
 
 class ActivityDetailLikeCallback extends RootEntityResponseHandler {
     private final ActivityDetailFragment fragment;
@@ -17,7 +17,7 @@ class ActivityDetailLikeCallback extends RootEntityResponseHandler {
         // text must be an integer, as set by ActivityDetailLoadCallback.
         fragment.likeView.setChecked(true);
         fragment.likeView.setText((Integer.parseInt(fragment.likeView.getText()) + 1) + "");
-        ViewAnimUtils.animate(fragment.likeView, null);
+        AnimationUtils2.pulseView(fragment.likeView, null);
         fragment.toast("喜欢成功");
     }
 }

@@ -16,7 +16,7 @@ import com.drasavia.mobile.library.net.JsonResponseHandler2;
 import com.drasavia.mobile.library.net.MyJsonResonseStringParser;
 import com.drasavia.mobile.library.net.NetHelper;
 import com.drasavia.mobile.library.net.RequestBuilder;
-import com.drasavia.mobile.library.net.ResultCode;
+import com.drasavia.mobile.library.net.ApiConstants.ResultCodes;
 import com.drasavia.mobile.library.view.DistrictSelectPopwindow;
 import com.drasavia.mobile.module.common.base.DistrictHelper;
 import com.drasavia.mobile.module.common.base.JlbApp;
@@ -163,7 +163,7 @@ public class HomeFragment extends MyBaseFragment2 implements OnResultListener, O
          public boolean handleFailure(Throwable error, MyJsonResonseStringParser.MyJsonRootEntity rootEntity, String errString) {
              listView.onRefreshComplete();
              boolean invoked=true;
-             if(rootEntity!=null&&rootEntity.code== ResultCode.DISTRICT_NO_VALID){
+             if(rootEntity!=null&&rootEntity.code== ResultCodes.DISTRICT_NO_VALID){
                  //如果不是有效商圈需要刷新一下商圈
                  districtStore.sendDistrictNoValid(getContext());
              }else {

@@ -7,7 +7,7 @@ import com.drasavia.mobile.library.net.JsonResponseHandler2;
 import com.drasavia.mobile.library.net.RootEntityResponseHandler;
 import com.drasavia.mobile.module.common.model.GoodsInfo;
 import com.drasavia.mobile.module.shoppingcart.api.CartApi;
-import com.drasavia.mobile.utils.ResultCallback;
+import com.drasavia.mobile.utils.Callback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class CartCountHelper {
 
     }
 
-    public void setCartCount(final int goods_count, final ResultCallback<Integer> callback) {
+    public void setCartCount(final int goods_count, final Callback<Integer> callback) {
 
         GoodsInfo goodsInfo = new GoodsInfo();
         goodsInfo.goods_id = goodsId;

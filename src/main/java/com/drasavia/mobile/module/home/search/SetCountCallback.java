@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.drasavia.mobile.library.net.JsonResponseHandler2;
 import com.drasavia.mobile.library.net.MyJsonResonseStringParser;
 import com.drasavia.mobile.module.home.search.CartCountHelper.CartResult;
-import com.drasavia.mobile.utils.ResultCallback;
+import com.drasavia.mobile.utils.Callback;
 import com.drasavia.mobile.utils.social.ToastUtils;
 
 /**
@@ -15,9 +15,9 @@ import com.drasavia.mobile.utils.social.ToastUtils;
 class SetCountCallback extends JsonResponseHandler2<CartResult> {
 
     final CartCountHelper helper;
-    final ResultCallback listener;
+    final Callback listener;
 
-    SetCountCallback(CartCountHelper helper, Class clz, ResultCallback listener) {
+    SetCountCallback(CartCountHelper helper, Class clz, Callback listener) {
         super(clz);
         this.helper = helper;
         this.listener = listener;

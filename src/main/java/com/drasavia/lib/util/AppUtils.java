@@ -11,8 +11,8 @@ import android.util.Log;
 
 import com.drasavia.lib.ui.JlbProgressDialog;
 
-public class AppUtil {
-	public static final String TAG = AppUtil.class.getSimpleName();
+public class AppUtils {
+	public static final String TAG = AppUtils.class.getSimpleName();
 
 	/**
 	 * 获取应用当前的版本号
@@ -58,6 +58,23 @@ public class AppUtil {
 	 */
 	public static String getPackageName(Context context) {
 		return context.getPackageName();
+	}
+
+	/**
+	 * The app's channel as the back end knows it: the package name. Its value is sent as
+	 * "pkg_name"/"app_pkg", the parameter that RegisterActivity fills with getPackageName.
+	 */
+	public static String getChannel(Context context) {
+		return context.getPackageName();
+	}
+
+	/**
+	 * Identifies the installed build: its version code. AppStart reads the "guide shown" flag
+	 * under getVersionCode + "", and FirstRunActivity writes it under this + "", so both must
+	 * give the same number.
+	 */
+	public static int getIdentifier(Context context) {
+		return getVersionCode(context);
 	}
 
 	/**

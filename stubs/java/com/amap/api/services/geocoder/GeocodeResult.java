@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.amap.api.services.geocoder.GeocodeResult of the AMap (Gaode) search SDK: the
+ * matches of a geocoding query. The stand-in GeocodeSearch gives no result.
+ */
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+    private List<GeocodeAddress> geocodeAddressList;
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return geocodeAddressList;
+    }
+}
