@@ -30,8 +30,8 @@ public class JlbProgressDialog extends Dialog {
 	 * act on the most recently created dialog.
 	 */
 	public static JlbProgressDialog create(Context context) {
-		instance = new JlbProgressDialog(context, LibResources.style.JlbProgressDialog);
-		instance.setContentView(LibResources.layout.jlb_progress_dialog);
+		instance = new JlbProgressDialog(context, LibResources.LibStyleIds.JlbProgressDialog);
+		instance.setContentView(LibResources.LibLayoutIds.jlb_progress_dialog);
 		LayoutParams params = instance.getWindow().getAttributes();
 		params.gravity = Gravity.CENTER;
 		return instance;
@@ -44,7 +44,7 @@ public class JlbProgressDialog extends Dialog {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		if (instance != null) {
-			ImageView imageView = (ImageView)instance.findViewById(LibResources.id.loadingImageView);
+			ImageView imageView = (ImageView)instance.findViewById(LibResources.LibViewIds.loadingImageView);
 			AnimationDrawable animationDrawable = (AnimationDrawable)imageView.getBackground();
 			animationDrawable.start();
 		}
@@ -57,7 +57,7 @@ public class JlbProgressDialog extends Dialog {
 	 * If the layout has no message view, the text is skipped.
 	 */
 	public JlbProgressDialog setMessage(String msg) {
-		TextView tv = (TextView)instance.findViewById(LibResources.id.id_tv_loadingmsg);
+		TextView tv = (TextView)instance.findViewById(LibResources.LibViewIds.id_tv_loadingmsg);
 		if (tv != null) {
 			tv.setText(msg);
 		}

@@ -7,9 +7,9 @@ final class ActionSheetItem1Listener implements View.OnClickListener {
 
 	final Dialog dialog;
 
-	final DialogUtils.ActionCallback callback;
+	final DialogUtil.ActionCallback callback;
 
-	ActionSheetItem1Listener(DialogUtils.ActionCallback callback, Dialog dialog) {
+	ActionSheetItem1Listener(DialogUtil.ActionCallback callback, Dialog dialog) {
 		this.callback = callback;
 		this.dialog = dialog;
 	}

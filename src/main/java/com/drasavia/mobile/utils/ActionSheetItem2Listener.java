@@ -7,9 +7,9 @@ final class ActionSheetItem2Listener implements View.OnClickListener {
 
 	final Dialog dialog;
 
-	final DialogUtils.ActionCallback callback;
+	final DialogUtil.ActionCallback callback;
 
-	ActionSheetItem2Listener(DialogUtils.ActionCallback callback, Dialog dialog) {
+	ActionSheetItem2Listener(DialogUtil.ActionCallback callback, Dialog dialog) {
 		this.callback = callback;
 		this.dialog = dialog;
 	}

@@ -7,9 +7,9 @@ final class OkOnlyButtonListener implements View.OnClickListener {
 
 	final Dialog dialog;
 
-	final DialogUtils.ActionCallback callback;
+	final DialogUtil.ActionCallback callback;
 
-	OkOnlyButtonListener(DialogUtils.ActionCallback callback, Dialog dialog) {
+	OkOnlyButtonListener(DialogUtil.ActionCallback callback, Dialog dialog) {
 		this.callback = callback;
 		this.dialog = dialog;
 	}

@@ -293,11 +293,11 @@ public class UserManager {
 		Logger.debug(TAG, "setUserInfo " + app.getUserInfo());
 	}
     
-    public static void setAppConfig(LocateUtils.BaseLocateInfo appConfig) {
+    public static void setAppConfig(LocationServiceHelper.BaseLocateInfo appConfig) {
         app.setDistrict(appConfig);
     }
     
-    public static LocateUtils.BaseLocateInfo getAppConfig() {
+    public static LocationServiceHelper.BaseLocateInfo getAppConfig() {
         return app.getDistrict();
     }
 
@@ -443,7 +443,7 @@ public class UserManager {
 	 * is sent, so receivers see the logged-out state.
 	 */
 	public static void logout(Context context) {
-		CookieHelper.getInstance().clearCommonCookies(context);
+		JlbCookieHelper.getInstance().clearCommonCookies(context);
 		resetUserInfo(context);
 
 		NotificationManager notificationManager = (NotificationManager) context

@@ -33,7 +33,7 @@ public class CommonHttpHelper {
         params.put("ts", System.currentTimeMillis() + "");
         params.put("sid", PreferenceUtils.getString(context, "key_sid"));
         params.put("uid", "" + PreferenceUtils.getInt(context, "key_uid"));
-        params.put("tmpid", UserManager.getTmpId(context));
+        params.put("tmpid", UserManager.getDeviceId(context));
         if (params.get("district_id") == null || params.get("district_id").equals("0")) {
             params.put("district_id", PreferenceUtils.getInt(context, "garden_id", 0) + "");
         }
@@ -129,7 +129,7 @@ public class CommonHttpHelper {
         ch.setRequestCode(requestType == null ? 0 : requestType);
         int oldRequestType = handler.getRequestType();
         ch.setRequestType(oldRequestType);
-        JsonResponseHandler.OnResponseListener listener = handler.getListener();
+        StatusFilter listener = handler.getListener();
         ch.setListener(listener);
         if (ch.getRequestType() == 0
                 && requestType != null && requestType != 0)

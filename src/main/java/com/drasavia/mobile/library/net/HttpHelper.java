@@ -33,7 +33,7 @@ public class HttpHelper {
 
     private static void addSignParams(Context context, Map<String, String> params) {
         params.put("ts", System.currentTimeMillis() + "");
-        params.put("sid", UserManager.getSid());
+        params.put("sid", UserManager.getSid2());
         params.put("sign_type", "MD5");
 
         if(params.get("district_id")==null||params.get("district_id").equals("0")){
@@ -41,17 +41,17 @@ public class HttpHelper {
         }
         params.put("uid", "0");
         if (UserManager.isLoggedIn()) {
-            params.put("uid", UserManager.getUid() + "");
+            params.put("uid", UserManager.getUserId() + "");
             if (!PreferenceUtils.getBoolean(context, "transfer")) {
-                params.put("tmpid", UserManager.getTmpId(context));
+                params.put("tmpid", UserManager.getDeviceId(context));
                 PreferenceUtils.putBoolean(context, "transfer", true);
             }
             if (params.get("isFirstTime")!=null&&params.get("isFirstTime").equals("0")) {
-                params.put("tmpid", UserManager.getTmpId(context));
+                params.put("tmpid", UserManager.getDeviceId(context));
                 PreferenceUtils.putInt(context, "isFirstTime",1);
             }
         } else {
-            params.put("tmpid", UserManager.getTmpId(context));
+            params.put("tmpid", UserManager.getDeviceId(context));
         }
 
         params.put("sign", SignUtils.sign(params, AppConstants.GreetingText));
@@ -83,8 +83,8 @@ public class HttpHelper {
         if (params == null)
             params = new HashMap<String, String>();
         params.put("ts", System.currentTimeMillis() + "");
-        params.put("sid", UserManager.getSid());
-        params.put("uid", UserManager.getUid() + "");
+        params.put("sid", UserManager.getSid2());
+        params.put("uid", UserManager.getUserId() + "");
         ps = new RequestParams(params);
         try {
             Iterator<String> iterator = files == null ? null : files.keySet().iterator();

@@ -29,7 +29,7 @@ public class RequestHttpHelper {
 
     private static void addSignParams(  Map<String, String> params) {
         params.put("ts", System.currentTimeMillis() + "");
-        params.put("sid", UserManager.getSid());
+        params.put("sid", UserManager.getSid2());
         params.put("sign_type", "MD5");
 
         if(params.get("district_id")==null||params.get("district_id").equals("0")){
@@ -37,17 +37,17 @@ public class RequestHttpHelper {
         }
         params.put("uid", "0");
         if (UserManager.isLoggedIn()) {
-            params.put("uid", UserManager.getUid() + "");
+            params.put("uid", UserManager.getUserId() + "");
             if (!PreferenceUtils.getBoolean(JlbApp.getContext(), "transfer")) {
-                params.put("tmpid", UserManager.getTmpId(JlbApp.getContext()));
+                params.put("tmpid", UserManager.getDeviceId(JlbApp.getContext()));
                 PreferenceUtils.putBoolean(JlbApp.getContext(), "transfer", true);
             }
             if (params.get("isFirstTime")!=null&&params.get("isFirstTime").equals("0")) {
-                params.put("tmpid", UserManager.getTmpId(JlbApp.getContext()));
+                params.put("tmpid", UserManager.getDeviceId(JlbApp.getContext()));
                 PreferenceUtils.putInt(JlbApp.getContext(), "isFirstTime",1);
             }
         } else {
-            params.put("tmpid", UserManager.getTmpId(JlbApp.getContext()));
+            params.put("tmpid", UserManager.getDeviceId(JlbApp.getContext()));
         }
 
         params.put("sign", SignUtils.sign(params, AppConstants.GreetingText));
@@ -81,8 +81,8 @@ public class RequestHttpHelper {
         if (params == null)
             params = new HashMap<String, String>();
         params.put("ts", System.currentTimeMillis() + "");
-        params.put("sid", UserManager.getSid());
-        params.put("uid", UserManager.getUid() + "");
+        params.put("sid", UserManager.getSid2());
+        params.put("uid", UserManager.getUserId() + "");
         ps = new RequestParams(params);
         try {
             Iterator<String> iterator = files == null ? null : files.keySet().iterator();

@@ -49,7 +49,7 @@ class ApkDownloadHandler extends BinaryHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
-        FileUtil.writeFile(service.apkFile.getPath(), binaryData);
+        FileUtil.writeBytes(service.apkFile.getPath(), binaryData);
         // The bytes are written to disk first because signatures are read from a file path. On a
         // mismatch the file is deleted and the failure path runs with a null error.
         if (!hasMatchingSignature(service.apkFile.getPath())) {

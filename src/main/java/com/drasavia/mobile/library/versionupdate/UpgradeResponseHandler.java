@@ -18,7 +18,7 @@ class UpgradeResponseHandler extends JsonResponseHandler2<JlbUpdateImpl.UpgradeI
     }
 
     @Override
-    public void onUpgradeResult(JlbUpdateImpl.UpgradeInfoResult data, MyJsonResonseStringParser.MyJsonRootEntity rawData, String errorMsg) {
+    public void handleResult(JlbUpdateImpl.UpgradeInfoResult data, MyJsonResonseStringParser.MyJsonRootEntity rawData, String errorMsg) {
         // A missing body or missing upgrade block counts as cancelled, not as no update.
         if (data == null || data.upgrade == null) {
             callback2.notifyCancelled();

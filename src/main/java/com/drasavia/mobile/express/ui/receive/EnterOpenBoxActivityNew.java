@@ -152,7 +152,7 @@ public class EnterOpenBoxActivityNew extends BaseActivity implements Callback, V
      */
     private void showBill(Bill bill) {
         if (bill.charge_info != null) {
-            UserManager.saveBalance(bill.charge_info.balance);
+            UserManager.setBalance(bill.charge_info.balance);
         }
 
         checkStorageType(bill.storage_type);
@@ -514,13 +514,13 @@ public class EnterOpenBoxActivityNew extends BaseActivity implements Callback, V
 
     @Override
     protected void onResume() {
-        UserManager.onPageResume(2, sessionKey);
+        UserManager.setSource(2, sessionKey);
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        UserManager.onPagePause();
+        UserManager.clearSource();
         super.onPause();
     }
 

@@ -75,7 +75,7 @@ class EnterOpenBoxResponseHandler extends SimpleHttpResponseHandler1 {
             int extra2) {
         switch (requestCode) {
         case 1:
-            activity.loadingHolder.showError(errorString);
+            activity.loadingHolder.showServerError(errorString);
             break;
         }
         
@@ -91,7 +91,7 @@ class EnterOpenBoxResponseHandler extends SimpleHttpResponseHandler1 {
             int extra) {
         switch (requestCode) {
         case 1 :
-            activity.loadingHolder.showErrorCode(statusCode);
+            activity.loadingHolder.showLoadingException(statusCode);
             break;
         }
         activity.showOpenResult();

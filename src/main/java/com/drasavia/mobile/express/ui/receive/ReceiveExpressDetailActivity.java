@@ -90,9 +90,9 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
     @Override
     public void initUI(Bundle savedInstanceState) {
         setContentView(R.layout.act_receive_express_detail);
-        HeaderViews.setText(this, R.id.header_middle_title, R.string.expressDetail);
-        HeaderViews.setImageResource(this, R.id.header_left_iv, R.drawable.common_back_selector);
-        HeaderViews.setClickListener(this, R.id.header_left_iv, this);
+        HeaderViews.setHeaderTextRes(this, R.id.header_middle_title, R.string.expressDetail);
+        HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
+        HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
         loadingView = (AloadingView)this.findViewById(R.id.loadingview);
         expressNumText = (TextView) this.findViewById(R.id.tv_expressNumValue);
         openCodeText = (TextView) this.findViewById(R.id.tv_getPwdValue);
@@ -120,8 +120,8 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
         lookPositionLayout.setOnClickListener(this);
         chargeShowLayout.setOnClickListener(this);
 
-        loadingView.setOnRetryClickListener(new PullRetryClickListener(this));
-        loadingView.setOnEmptyClickListener(new DetailEmptyClickListener(this));
+        loadingView.setOnRetryClickListener(new ReceiveDetailRetryClickListener(this));
+        loadingView.setOnEmptyClickListener(new ReceiveDetailClickListener(this));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
         //刷新用户余额
         if(bill.charge_info!=null){
            // Skipped when charge_info is null, so the cached balance stays as it was.
-           UserManager.updateBalance(bill.charge_info.balance);
+           UserManager.setBalance(bill.charge_info.balance);
         }
 
         expressNumText.setText(bill.exp_code);
@@ -196,7 +196,7 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
         if (bill.charge_info != null) {
             // Replaces the formatted text from showStoredState with a plain "￥" amount, in both
             // states.
-            timeoutFeeText.setText("￥" + MoneyUtils.format(bill.charge_info.settle_amount));  //显示超时未取产生的费用
+            timeoutFeeText.setText("￥" + MoneyUtils.normalizeAmount(bill.charge_info.settle_amount));  //显示超时未取产生的费用
         }
     }
 
@@ -230,8 +230,8 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
         //显示柜门状态
         updateStorageView(bill.storage_type);
         // The substitute pick-up button is only wired up while the parcel is still stored.
-        HeaderViews.setText(this, R.id.header_right_tv, R.string.substitute_pick_up);   //显示右侧 代收按钮
-        HeaderViews.setClickListener(this, R.id.header_right_tv, this);   //为右侧按钮添加点击事件
+        HeaderViews.setHeaderTextRes(this, R.id.header_right_tv, R.string.substitute_pick_up);   //显示右侧 代收按钮
+        HeaderViews.setViewClickListener(this, R.id.header_right_tv, this);   //为右侧按钮添加点击事件
 
         invalidText.setVisibility(View.GONE);
         pickUpTimeLayout.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
                     extensionRemindText.setVisibility(View.GONE);
                 }
                 timeoutFeeLayout.setVisibility(View.VISIBLE);
-                timeoutFeeText.setText(mContext.getString(R.string.user_account_info_format, MoneyUtils.format(bill.charge_info.settle_amount)));
+                timeoutFeeText.setText(mContext.getString(R.string.user_account_info_format, MoneyUtils.normalizeAmount(bill.charge_info.settle_amount)));
             } else {
                 extensionRemindText.setVisibility(View.GONE);
                 timeoutFeeLayout.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
                 break;
             case R.id.ll_lcharge_show:   //显示收费以及收费说明 -- 提示用户
                 // Needs extra_info to be non-null for the price rule text.
-                DialogUtil.createSingleButtonMessageDialog(mContext, "资费说明", bill.extra_info.price_rule, "知道了", new DialogDetailCallback(this)).show();
+                DialogUtil.createSingleButtonMessageDialog(mContext, "资费说明", bill.extra_info.price_rule, "知道了", new DetailDialogCallback(this)).show();
                 break;
             case R.id.rl_courier:    //点了电话小人标志弹出是否立即致电弹窗
                 showCourierDialog();
@@ -425,11 +425,11 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
 		Button btnNo = (Button)view.findViewById(R.id.btn_no);
 		btnNo.setText(getResources().getString(R.string.laterSay));
 
-		deleteView.setOnClickListener(new DismissClickListener(this));
+		deleteView.setOnClickListener(new DetailDismissClickListener(this));
 
 		btnYes.setOnClickListener(new NowActionClickListener(this));
 
-		btnNo.setOnClickListener(new CancelClickListener(this));
+		btnNo.setOnClickListener(new DetailCancelClickListener(this));
 
 		confirmDialog.setContentView(view);
 		android.view.WindowManager.LayoutParams params = confirmDialog.getWindow()
@@ -459,13 +459,13 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
     @Override
     protected void onResume() {
         // Page tracking uses id 2 with the order id. onPause ends it, so the two must stay paired.
-        UserManager.onPageStart(2, orderId);
+        UserManager.setSource(2, orderId);
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        UserManager.onPageEnd();
+        UserManager.clearSource();
         super.onPause();
     }
 

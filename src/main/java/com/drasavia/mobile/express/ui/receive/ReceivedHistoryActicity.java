@@ -153,9 +153,9 @@ public class ReceivedHistoryActicity extends BaseActivity implements View.OnClic
 	@Override
 	public void initUI(Bundle savedInstanceState) {
 		setContentView(R.layout.frag_yiub_express);
-		HeaderViews.setText(this, R.id.header_middle_title, R.string.act_express_history);
-		HeaderViews.setImageResource(this, R.id.header_left_iv, R.drawable.common_back_selector);
-		HeaderViews.setClickListener(this, R.id.header_left_iv, this);
+		HeaderViews.setHeaderTextRes(this, R.id.header_middle_title, R.string.act_express_history);
+		HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
+		HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
 		listView = (PullToRefreshListView) findViewById(R.id.xListView);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -72,7 +72,7 @@ class BookListResponseHandler extends SimpleHttpResponseHandler1 {
             // An empty list after a refresh is shown through the error view with the empty-list
             // message.
             if (fragment.adapter.getCount() <= 0) {
-                fragment.requestHelper.showError(R.string.express_book_list_is_empty);
+                fragment.requestHelper.showPromptText(R.string.express_book_list_is_empty);
             } else {
                 if (!emptyBeforeUpdate) {
                     Toast.makeText(context, R.string.express_book_list_has_refresh, Toast.LENGTH_SHORT).show();
@@ -93,7 +93,7 @@ class BookListResponseHandler extends SimpleHttpResponseHandler1 {
     @Override
     public void onFailure2(int requestCode, int extra, String title, Throwable e, int requestType) {
         if (null == fragment.adapter || fragment.adapter.getCount() <= 0) {
-            fragment.requestHelper.showNetworkError(extra);
+            fragment.requestHelper.showLoadingException(extra);
         }
     }
 
@@ -101,7 +101,7 @@ class BookListResponseHandler extends SimpleHttpResponseHandler1 {
     public void onSuccessWithExtra(int requestCode, String body, int requestType, int url) {
         // The server message is a full-screen error when nothing is listed, and a toast otherwise.
         if (null == fragment.adapter || fragment.adapter.getCount() <= 0) {
-            fragment.requestHelper.showError(body);
+            fragment.requestHelper.showServerError(body);
         } else {
             Toast.makeText(context, body, Toast.LENGTH_LONG).show();
         }

@@ -42,7 +42,7 @@ class ExpressSearchResponseHandler extends SimpleHttpResponseHandler1 {
                 if (result1 != null) {
                     List<Send.Sendinfo> list = result1.getBody().getList();
                     if (list == null || list.size() == 0) {
-                        fragment.contentLoader.showEmpty(R.string.hint_sendinfo);
+                        fragment.contentLoader.showCommonPrompt(R.string.hint_sendinfo);
                     }else{
                         fragment.contentLoader.showContent();
                         fragment.totalCount = result1.getBody().getCount();
@@ -83,7 +83,7 @@ class ExpressSearchResponseHandler extends SimpleHttpResponseHandler1 {
                     // The empty state is re-checked against the accumulated list, not just this
                     // page.
                     if (fragment.sendInfoList == null || fragment.sendInfoList.size() == 0) {
-                        fragment.contentLoader.showEmpty(R.string.hint_sendinfo);
+                        fragment.contentLoader.showCommonPrompt(R.string.hint_sendinfo);
                     } else {
                         fragment.contentLoader.showContent();
                     }
@@ -96,11 +96,11 @@ class ExpressSearchResponseHandler extends SimpleHttpResponseHandler1 {
     @Override
     public void onSuccessWithExtra(int requestCode, String body, int extra, int url) {
         // Any server-side error body is replaced by the generic "server busy" message.
-        fragment.contentLoader.showError(R.string.server_is_busy_for_exception);
+        fragment.contentLoader.showPromptText(R.string.server_is_busy_for_exception);
     }
 
     @Override
     public void onFailure2(int requestCode, int extra, String title, Throwable e, int url) {
-        fragment.contentLoader.showNetworkError(extra);
+        fragment.contentLoader.showLoadingException(extra);
     }
 }

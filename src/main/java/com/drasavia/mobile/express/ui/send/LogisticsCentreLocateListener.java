@@ -44,7 +44,7 @@ class LogisticsCentreLocateListener implements LocationServiceHelper.LocateListe
     public void onLocateFailure(LocationServiceHelper.LocateResult<LocationServiceHelper.LocateInfo> result) {
         // With no rows the failure fills the screen; otherwise it is only a short toast.
         if (fragment.adapter.getCount() <= 0) {
-            fragment.requestHelper.showError(R.string.location_fail);
+            fragment.requestHelper.showPromptText(R.string.location_fail);
         } else {
             Toast.makeText(fragment.context, R.string.location_fail, Toast.LENGTH_SHORT).show();
         }

@@ -55,7 +55,7 @@ class LogisticsCentreResponseHandler extends SimpleHttpResponseHandler1 {
         // message.
         if (fragment.adapter.getCount() <= 0) {
             Logger.debug(fragment.fragmentName, "logistics centre size == 0...");
-            fragment.requestHelper.showError(R.string.express_send_logistisc_centre_list_is_empty);
+            fragment.requestHelper.showPromptText(R.string.express_send_logistisc_centre_list_is_empty);
         } else {
             Logger.debug(fragment.fragmentName, "logistics centre size is not empty... " + fragment.adapter.getCount());
             if (1 == requestType) {
@@ -83,7 +83,7 @@ class LogisticsCentreResponseHandler extends SimpleHttpResponseHandler1 {
     public void onFailure2(int requestCode, int extra, String title, Throwable e, int requestType) {
         // A network error fills the screen only when no centres are listed.
         if (fragment.adapter.getCount() <= 0) {
-            fragment.requestHelper.showNetworkError(extra);
+            fragment.requestHelper.showLoadingException(extra);
         }
     }
 
@@ -91,7 +91,7 @@ class LogisticsCentreResponseHandler extends SimpleHttpResponseHandler1 {
     public void onSuccessWithExtra(int requestCode, String body, int requestType, int url) {
         // The server message is shown only when the list is empty; otherwise it is dropped.
         if (fragment.adapter.getCount() <= 0) {
-            fragment.requestHelper.showError(body);
+            fragment.requestHelper.showServerError(body);
         }
     }
 }

@@ -37,7 +37,7 @@ class PhoneBookLocateListener implements LocationServiceHelper.LocateListener {
         // The error replaces the list only when it is empty. The refresh indicator is always
         // stopped and re-stamped.
         if (activity.adapter.getCount() <= 0) {
-            activity.logisSelector.showError(R.string.location_fail);
+            activity.logisSelector.showPromptText(R.string.location_fail);
         }
         activity.listView.stopRefresh();
         activity.listView.setRefreshTime(HourSlotPicker.formatNowMinute());

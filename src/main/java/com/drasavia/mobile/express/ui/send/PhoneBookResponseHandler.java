@@ -59,7 +59,7 @@ class PhoneBookResponseHandler extends SimpleHttpResponseHandler1 {
                 emptyView = LayoutInflater.from(activity).inflate(R.layout.act_express_phone_book_list_empty, (ViewGroup) activity.findViewById(R.id.ll_logises), false);
                 emptyView.setOnClickListener(new EmptyViewRetryListener(this));
             }
-            activity.logisSelector.showEmptyView(emptyView);
+            activity.logisSelector.showCustomPrompt(emptyView);
         } else {
             // On refresh, toasts appear only if rows were shown before. An empty body then reports
             // that nothing is nearby.
@@ -89,7 +89,7 @@ class PhoneBookResponseHandler extends SimpleHttpResponseHandler1 {
         // A network error replaces the screen only when nothing is listed; otherwise the current
         // rows stay without notice.
         if (activity.adapter.getCount() <= 0) {
-            activity.logisSelector.showNetworkError(extra);
+            activity.logisSelector.showLoadingException(extra);
         }
     }
 
@@ -98,7 +98,7 @@ class PhoneBookResponseHandler extends SimpleHttpResponseHandler1 {
         // The server message becomes the error view only when the list is empty; otherwise it is
         // ignored.
         if (activity.adapter.getCount() <= 0) {
-            activity.logisSelector.showError(body);
+            activity.logisSelector.showServerError(body);
         }
     }
 }

@@ -37,7 +37,7 @@ class CartAddResponseHandler extends SimpleDialogHttpResponseHandler1{
 				fragment.lastCartNum = fragment.modifyCartNum.count;
 				 goods.incart_count = goods.incart_count+1;
 				CategroyStorage.updateIncartCount(fragment.getActivity(), goods.id, goods.incart_count);
-				fragment.updateCartCount(goods.id, goods.incart_count);
+				fragment.updateIncartCount(goods.id, goods.incart_count);
 
 				int[] sourceLoc = new int[2];
 				anchor.getLocationInWindow(sourceLoc);

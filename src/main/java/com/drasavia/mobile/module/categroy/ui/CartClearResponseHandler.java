@@ -30,7 +30,7 @@ class CartClearResponseHandler extends SimpleDialogHttpResponseHandler1{
 				CartApi.broadcastCartChange(fragment.getActivity(), fragment.modifyCartNum.count);
 				goods.incart_count = 0;
 				CategroyStorage.updateIncartCount(fragment.getActivity(), goods.id, goods.incart_count);
-				fragment.updateCartCount(goods.id, goods.incart_count);
+				fragment.updateIncartCount(goods.id, goods.incart_count);
 				
 				fragment.redDotView.setNum(fragment.lastCartNum);
 			}

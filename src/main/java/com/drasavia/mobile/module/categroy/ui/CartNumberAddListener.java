@@ -20,7 +20,7 @@ class CartNumberAddListener implements NumberView.OnNumberClickListener {
 				if(goods.incart_count <=0){
 					content.fragment.addToCart(clicked,position);
 				} else {
-					content.fragment.changeCartNum(clicked,position,"add");
+					content.fragment.updateCartNum(clicked,position,"add");
 				}
 			  
 		}

@@ -20,7 +20,7 @@ class CartNumberRemoveListener implements NumberView.OnNumberClickListener {
 				if(goods.incart_count <=1){
 					content.fragment.removeFromCart(position);
 				} else {
-					content.fragment.changeCartNum(clicked,position,"del");
+					content.fragment.updateCartNum(clicked,position,"del");
 				}
 			 
 		}

@@ -47,7 +47,7 @@ class CartUpdateResponseHandler extends SimpleDialogHttpResponseHandler1{
 				} else {
 					goods.incart_count = goods.incart_count+1;
 					CategroyStorage.updateIncartCount(fragment.getActivity(), goods.id, goods.incart_count);
-					fragment.updateCartCount(goods.id, goods.incart_count);
+					fragment.updateIncartCount(goods.id, goods.incart_count);
 
 					int[] sourceLoc = new int[2];
 					anchor.getLocationInWindow(sourceLoc);
@@ -58,7 +58,7 @@ class CartUpdateResponseHandler extends SimpleDialogHttpResponseHandler1{
 			} else {
 				goods.incart_count = goods.incart_count-1;
 				CategroyStorage.updateIncartCount(fragment.getActivity(), goods.id, goods.incart_count);
-				fragment.updateCartCount(goods.id, goods.incart_count);
+				fragment.updateIncartCount(goods.id, goods.incart_count);
 				fragment.redDotView.setNum(fragment.lastCartNum);
 			}
 			

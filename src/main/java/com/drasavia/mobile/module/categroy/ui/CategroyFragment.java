@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.drasavia.lib.util.PreferenceUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.net.CommonHttpHelper;
-import com.drasavia.mobile.library.net.ReRequestListener;
+import com.drasavia.mobile.library.net.RequestLoader.ReRequestListener;
 import com.drasavia.mobile.library.view.NumberView;
 import com.drasavia.mobile.library.view.RedDotView;
 import com.drasavia.mobile.library.view.headerListView.StickyListHeadersAdapter;
@@ -97,7 +97,7 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 	}
 
 	@Override
-	public void initView() {
+	public void initData() {
 		HeaderViews.setHeaderText(getActivity(), R.id.header_middle_title, "分类");
 		HeaderViews.setHeaderImageRes(getActivity(), R.id.header_right_iv, R.drawable.icon_find);
 		HeaderViews.setViewClickListener(getActivity(), R.id.header_right_iv, new SearchClickListener(this));
@@ -138,7 +138,7 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 				itComDetail.putExtra("goods_id", goods.id);
 				itComDetail.putExtra("act_type", goods.act_type);
 				itComDetail.putExtra("act_id", goods.act_id);
-				itComDetail.putExtra("source", ResourceHelper.getString(R.string.comDetail_source_cate));
+				itComDetail.putExtra("source", ResourceHelper.getString2(R.string.comDetail_source_cate));
 				startActivity(itComDetail);
 				AnalyticsHelper.onEvent(context, "CATE_GOOD");// 分类（商品）
 			}
@@ -148,10 +148,10 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 		noValidView.setClickable(true);
 		loadingView.setOnRetryClickListener(new ReloadOnClickListener(this));
 		loadingView.setOnEmptyClickListener(new RetryOnClickListener(this));
-		initData();
+		initState();
 	}
 
-	private void initData() {
+	private void initState() {
 		// Restores the last title position saved by reloadCategroies, or 0 if none was saved.
 		selectedIndex = PreferenceUtils.getInt(getActivity(), "categroyIndex", 0);
 		gardenId = PreferenceUtils.getInt(getActivity(), "garden_id");
@@ -238,14 +238,14 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 			params.put("version_code", version_code);
 		}
 		CommonHttpHelper.postWithHandler(context, null, "https://api.shop.example/eten/app/category/check_update", params, new CommodityCheckUpResponseHandler(this, getActivity())
-						.setPolicy(new CategroyPagingPolicy(this)));
+						.setListener(new CategroyPagingPolicy(this)));
 	}
 
 	// 请求全部分类数据
 	public void requestCategroyList() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		CommonHttpHelper.postWithHandler(context, null, "https://api.shop.example/eten/app/category/list", params, new CategroyGoodsResponseHandler(this, getActivity())
-						.setPolicy(new CategroyDefaultPolicy(this)));
+						.setListener(new CategroyDefaultPolicy(this)));
 	}
 
 	@Override
@@ -325,7 +325,7 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 				if (!fromIntent) {
 					selectedIndex = i;
 				}
-				// The saved index is the one initData reads back on the next start.
+				// The saved index is the one initState reads back on the next start.
 				PreferenceUtils.putInt(getActivity(), "categroyIndex", selectedIndex);
 			}
 			if (fromIntent && intentCategroyId != -1 && info.type == 1 && info.id == intentCategroyId) {
@@ -463,7 +463,7 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 	}
 
 	/*====================================== 加入购物车动画 ======================================*/
-	private void flyToCart(final View view, int[] start_location){
+	void flyToCart(final View view, int[] start_location){
 		// Each flight gets a fresh full-window layer on the decor view so the flying view can be
 		// drawn above every other view in the window.
 		animContainer = null;
@@ -526,6 +526,7 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 	/*====================================== 内部类 ======================================*/
 	// Listview右侧的适配器
 	class AdtCategroyContent extends BaseAdapter implements StickyListHeadersAdapter, SectionIndexer {
+		final CategroyFragment fragment = CategroyFragment.this;
 		private final Context mContext;
 		private LayoutInflater mInflater;
 

@@ -47,7 +47,7 @@ class CategroyGoodsResponseHandler extends SimpleHttpResponseHandler1 {
 						CategroyStorage.saveCategroies(fragment.getActivity(),
 								fragment.categroyGoodsInfos);
 						fragment.hasCache = true;
-						fragment.reloadCategroyData();
+						fragment.reloadCategroies();
 						fragment.loadingView.showContent();
 					}
 				} else if (code == 58283) {

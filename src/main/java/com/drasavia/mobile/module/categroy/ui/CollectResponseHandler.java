@@ -48,7 +48,7 @@ class CollectResponseHandler extends SimpleDialogHttpResponseHandler1 {
 					fragment.isCollected = true;
 				}
 				fragment.collectIcon.setImageDrawable(ResourceHelper.getDrawable2(R.drawable.ic_collect));
-				fragment.startCollectAnimation(i);
+				fragment.playCollectAnimation(i);
 			}
 		} catch (JSONException jsonexception) {
 			jsonexception.printStackTrace();

@@ -47,7 +47,7 @@ class CommodityCheckUpResponseHandler extends SimpleHttpResponseHandler1 {
 					 
 				}
 				 
-				fragment.bindCategroyData();
+				fragment.refreshCategroies();
 			} else {
 				fragment.requestCategroyList();
 			}

@@ -202,7 +202,7 @@ public class CommodityDetailActivity extends BaseFragmentActivity implements Vie
                 break;
             case R.id.ll_collect:
                 if (!isBusy) {
-                    if (UserManager.isLogin()) {
+                    if (UserManager.isLoggedIn()) {
                         CommodityFragment fragment = (CommodityFragment) fragmentCache.get(TAB_COMMODITY);
                         fragment.submitCollect();
                     } else {

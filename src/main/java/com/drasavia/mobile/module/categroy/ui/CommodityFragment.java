@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.drasavia.lib.util.ImageLoader;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.net.CommonHttpHelper;
-import com.drasavia.mobile.library.net.NetResponseHandler.ReRequestListener;
+import com.drasavia.mobile.library.net.RequestLoader.ReRequestListener;
 import com.drasavia.mobile.library.view.ScrolledListView;
 import com.drasavia.mobile.library.view.SimpleFlowLayout;
 import com.drasavia.mobile.loadingview.AloadingView;
@@ -173,7 +173,7 @@ public class CommodityFragment extends BaseFragment implements
 		    params.put("act_type", act_type+"");
 		    params.put("act_id", act_id+"");
 		    params.put("src", src);
-    	CommonHttpHelper.postWithHandler(context,null, "http://api.shop.example/eten/app/goods/info", params, new CommodityResponseHandler(this,getActivity()).setCallback(new CommodityNetCallback(this)));
+    	CommonHttpHelper.postWithHandler(context,null, "http://api.shop.example/eten/app/goods/info", params, new CommodityResponseHandler(this,getActivity()).setListener(new CommodityNetCallback(this)));
     }
 
     //收藏
@@ -199,12 +199,12 @@ public class CommodityFragment extends BaseFragment implements
 		}
 
 	}
-    private void playCollectAnimation(int state) {
-		AnimationUtils2.animate(collectIcon, new CollectAnimationListener(this,state));
+    void playCollectAnimation(int state) {
+		AnimationUtils2.pulseView(collectIcon, new CollectAnimationListener(this,state));
 	}
     
     //展示商品信息
-	private void showGoodsInfo(CommodityBaseInfo info) {
+	void showGoodsInfo(CommodityBaseInfo info) {
 		//can_click 第0位: 可加入购物车, 第1位: 可立即购买
 		int can_click = info.can_click;
 		// Example: can_click = 2 (binary 10) disables the cart and enables buy, and 3 enables
@@ -263,17 +263,17 @@ public class CommodityFragment extends BaseFragment implements
 			serviceCommitLayout.setVisibility(View.GONE);
 		}else {
 			serviceCommit1Text.setText(info.service_commit1);
-	 		ImageLoader.display(getActivity(), info.service_icon1,serviceIcon1);
+	 		ImageLoader.displayImage(getActivity(), info.service_icon1,serviceIcon1);
 	 		if (TextUtils.isEmpty(info.service_commit1)) {
 	 			serviceCommit1Layout.setVisibility(View.GONE);
 			}
 			serviceCommit2Text.setText(info.service_commit2);
-	 		ImageLoader.display(getActivity(), info.service_icon2,serviceIcon2);
+	 		ImageLoader.displayImage(getActivity(), info.service_icon2,serviceIcon2);
 	 		if (TextUtils.isEmpty(info.service_commit2)) {
 	 			serviceCommit2Layout.setVisibility(View.GONE);
 			}
 	 		serviceCommit3Text.setText(info.service_commit3);
-	 		ImageLoader.display(getActivity(), info.service_icon3,serviceIcon3);
+	 		ImageLoader.displayImage(getActivity(), info.service_icon3,serviceIcon3);
 	 		if (TextUtils.isEmpty(info.service_commit3)) {
 	 			serviceCommit3Layout.setVisibility(View.GONE);
 			}
@@ -303,8 +303,8 @@ public class CommodityFragment extends BaseFragment implements
 			hotLabelLayout.removeAllViews();
 			ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT,
 					ViewGroup.MarginLayoutParams.WRAP_CONTENT);
-			int itemInterval = ScreenUtils.dip2px(getActivity(), 9);
-			int itemVertical = ScreenUtils.dip2px(getActivity(), 9);
+			int itemInterval = ScreenUtils.dpToPx(getActivity(), 9);
+			int itemVertical = ScreenUtils.dpToPx(getActivity(), 9);
 			params.leftMargin = 0;
 			params.rightMargin = itemInterval;
 			params.topMargin = itemVertical;
@@ -349,7 +349,7 @@ public class CommodityFragment extends BaseFragment implements
 				R.layout.search_entry_activity_remen_item, null);
 		item.setBackgroundResource(R.drawable.hot_lable_item_bg);
 		TextView view = (TextView) item.findViewById(R.id.textview_text);
-		view.setHeight(ScreenUtils.dip2px(getActivity(), 24));
+		view.setHeight(ScreenUtils.dpToPx(getActivity(), 24));
 		view.setText(text);
 		item.setTag(text);
 		item.setClickable(false);

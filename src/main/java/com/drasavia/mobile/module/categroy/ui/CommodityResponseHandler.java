@@ -20,7 +20,7 @@ class CommodityResponseHandler extends SimpleHttpResponseHandler1 {
 	public void onProgress(int i, int j) {
 		super.onProgress(i, j);
 		fragment.loadingView.showLoading();
-		fragment.cartCallback.update(true, 0, 0);
+		fragment.cartCallback.onCartStateChanged(true, 0, 0);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ class CommodityResponseHandler extends SimpleHttpResponseHandler1 {
 				CommodityBaseInfo detail = (CommodityBaseInfo) httpresult
 						.getBody();
 				if (detail != null) {
-					fragment.showCommodityInfo(detail);
+					fragment.showGoodsInfo(detail);
 					fragment.loadingView.showContent();
 					return;
 				}
@@ -56,12 +56,12 @@ class CommodityResponseHandler extends SimpleHttpResponseHandler1 {
 		} else {
 			fragment.loadingView.showError();
 		}
-		fragment.cartCallback.update(true, 0, 0);
+		fragment.cartCallback.onCartStateChanged(true, 0, 0);
 	}
 
 	@Override
 	public void onFailure2(int i, int j, String s, Throwable throwable, int k) {
 		fragment.loadingView.showError();
-		fragment.cartCallback.update(true, 0, 0);
+		fragment.cartCallback.onCartStateChanged(true, 0, 0);
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.net.CommonHttpHelper;
-import com.drasavia.mobile.library.net.NetResponseHandler.ReRequestListener;
+import com.drasavia.mobile.library.net.RequestLoader.ReRequestListener;
 import com.drasavia.mobile.loadingview.AloadingView;
 import com.drasavia.mobile.module.categroy.model.CommodityPicAndDesInfo;
 import com.drasavia.mobile.module.categroy.model.CommodityPicAndDesInfo.Param;
@@ -70,7 +70,7 @@ public class DetailFragment extends BaseFragment implements
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("goods_id", goods_id + "");
 		CommonHttpHelper.postWithHandler(context
-				, null, "http://api.shop.example/eten/app/goods/detail", map,new DetailResponseHandler(this,getActivity()).setCallback(new DetailNetCallback(this)));
+				, null, "http://api.shop.example/eten/app/goods/detail", map,new DetailResponseHandler(this,getActivity()).setListener(new DetailNetCallback(this)));
 	}
 
 	/*

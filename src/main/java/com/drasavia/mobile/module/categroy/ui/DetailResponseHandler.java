@@ -30,7 +30,7 @@ class DetailResponseHandler extends SimpleHttpResponseHandler1 {
 	@Override
 	public void onSuccess2(int i, String s, int j) {
 		Gson gson = new Gson();
-		HttpResult httpresult = (HttpResult) gson.fromJson(s, new DetailTypeToken(this).getType());
+		HttpResult httpresult = (HttpResult) gson.fromJson(s, new CommodityPicAndDesTypeToken(this).getType());
 		if (httpresult != null) {
 			if (httpresult.getCode() == 0) {
 				CommodityPicAndDesInfo det = (CommodityPicAndDesInfo) httpresult.getBody();

@@ -9,6 +9,6 @@ class RetryOnClickListener implements View.OnClickListener{
 		}
 		@Override
 		public void onClick(View v) {
-				fragment.refreshContent(); 
+				fragment.loadData(); 
 		}
 	}

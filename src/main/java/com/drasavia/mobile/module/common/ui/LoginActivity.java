@@ -71,8 +71,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
     boolean goToMainPage;
 
     SimpleHttpResponseHandler1 loginResponseHandler = new LoginResponseHandler(this, this);
-    Handler idleHandler = new IdleHandlerCallback(this);
-    private SocialShareManager.LoginCallback shareListener = new ShareResultListener(this);
+    Handler idleHandler = new LoginDismissHandler(this);
+    private SocialShareManager.LoginCallback shareListener = new ThirdPartyBindListener(this);
     LoadingDialog loadingDialog = null;
 
     @Override
@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
         RelativeLayout rl = (RelativeLayout) findViewById(R.id.rl_closeLoginPage);
         rl.setClickable(true);
-        rl.setOnClickListener(new CloseLoginListener(this));
+        rl.setOnClickListener(new LoginCloseListener(this));
         forgetPasswordView = (TextView) findViewById(R.id.tv_login_forger_pwassword);
         forgetPasswordView.setOnClickListener(this);
         phoneEdit = (EditText) findViewById(R.id.edit_phoneneum);
@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == REQUEST_CODE && resultCode == RESULT_LOGIN_SUCCESS){
-            UserManager.setSocialInfo((SocialInfo)null);
+            UserManager.setSocialInfoCache((SocialInfo)null);
             setResult(10001);
             String phone_number = data.getStringExtra("phone_number");
             if(phone_number!=null&&!TextUtils.isEmpty(phone_number)){
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
     final void loadCartAfterLogin() {
         //加载购物车
         PreferenceUtils.putBoolean(mContext, "transfer", false);
-        cartSyncer.transferGoods(LoginActivity.this, new CartSyncCallback(LoginActivity.this, this));
+        cartSyncer.transferGoods(LoginActivity.this, new MigrateResponseHandler(LoginActivity.this, this));
     }
 
 }

@@ -54,16 +54,16 @@ class LoginResponseHandler extends SimpleHttpResponseHandler1 {
 				Logger.debug("lk_test", "responseString = ["+ responseString + "]");
 				// A null parse result counts as a failed login. The dialog is dismissed in both
 				// cases.
-				UserInfo ui=UserManager.parseUserInfo(responseString);
+				UserInfo ui=UserManager.parseLoginResult(responseString);
 	            if(ui != null){
 	            	// The order is: cookie, status broadcast (1), account and user info saved,
 	            	// optional main page, cart reload, then result 10001 and finish.
-	            	JlbCookieHelper.getInstance().saveLoginCookie(activity);
+	            	JlbCookieHelper.getInstance().writeCommonCookies(activity);
 	                Intent intent = new Intent("com.drasavia.login.statuschange");
 	                intent.putExtra("KEY_CURRENT_LOGIN_STATUS", 1);
 	                activity.sendBroadcast(intent);
-	                UserManager.saveIntoAccountManager(activity, ui, activity.loginResponseHandler);
-	                UserManager.saveUserInfo(ui);
+	                UserManager.loginAndSave(activity, ui, activity.loginResponseHandler);
+	                UserManager.setUserInfo(ui);
 	                if(activity.goToMainPage){
 	                	activity.startMainActivity();
 	                }

@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class SenderAddressInfo extends BaseActivity implements View.OnClickListener {
 
-  private CommonHttpResponseHandler1 addressHandler = new AddressResponseHandler(
+  private CommonHttpResponseHandler1 addressHandler = new SenderAddressResponseHandler(
       SenderAddressInfo.this, this);
 
   ListView listView;

@@ -20,9 +20,9 @@ class UserInfoHandler extends SimpleHttpResponseHandler1 {
     @Override
     public void onSuccess2(int statusCode, String response, int progress) {
         if (statusCode == 31 || statusCode == 4) {
-            UserInfo newUserInfo = UserManager.parseUserInfo(response);
+            UserInfo newUserInfo = UserManager.parseLoginResult(response);
             if (newUserInfo != null) {
-                UserManager.saveUserInfo(start, newUserInfo, start.responseHandler);
+                UserManager.loginAndSave(start, newUserInfo, start.responseHandler);
                 start.gotoMain();
             } else {
                 start.gotoLogin();

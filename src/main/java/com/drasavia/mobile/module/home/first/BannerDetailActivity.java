@@ -13,7 +13,7 @@ public class BannerDetailActivity extends MyTitleFragmentActivity2 {
         if (icicle == null) {
             Fragment fragment = new BannerDetailFragment();
             fragment.setArguments(getIntent().getExtras());
-            a(fragment);
+            replaceFragment(fragment);
         }
     }
 }

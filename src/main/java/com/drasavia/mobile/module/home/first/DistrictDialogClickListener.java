@@ -9,11 +9,11 @@ class DistrictDialogClickListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Any dialog button logs the screen size on the activity, then closes the dialog.
+	 * The retry button loads the district list again, then closes the dialog.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.logScreenSize();
+		activity.loadDistrictList();
 		dialog.dismiss();
 	}
 }

@@ -10,11 +10,11 @@ class DistrictPickListener implements DistrictSelectPopwindow.OnDistrictSelected
 	}
 	
 	/**
-	 * Picking a row hands the district to the fragment's districtStore, with the callback's
-	 * context.
+	 * Picking a row saves the district as the current one in the fragment's districtStore, with
+	 * the callback's context.
 	 */
 	@Override
 	public void onDistrictSelected(DistrictInfo item) {
-		parent.fragment.districtStore.selectDistrict(parent.getContext(), item);
+		parent.fragment.districtStore.saveSchool(parent.getContext(), item.id, item.name);
 	}
 }

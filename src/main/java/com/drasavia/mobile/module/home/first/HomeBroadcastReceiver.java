@@ -64,7 +64,7 @@ class HomeBroadcastReceiver extends BroadcastReceiver {
 			if (intent.getIntExtra("KEY_CURRENT_LOGIN_STATUS", 0) == 1) {
 				// Only a login (status 1) re-sends the stored district id. Other status values do
 				// nothing.
-				DistrictRequest.setDistrict(context, JlbApp.getInstance().getDistrictHelper().getDistrictId());
+				DistrictRequest.setDistrict(context, JlbApp.getInstance().getDistrictHelper().getGardenId());
 			}
 		}
     }

@@ -172,7 +172,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		// 分类
 		case TAB_CATEGORY:
 			// Only the category tab receives the intent, which may be null.
-			categoryFragment.handleIntent(intent);
+			categoryFragment.setIntentData(intent);
 			fragmentTransaction.show(categoryFragment);
 			AnalyticsHelper.onEvent(mContext, "MAIN_NAV_CATEGORY");
 			break;

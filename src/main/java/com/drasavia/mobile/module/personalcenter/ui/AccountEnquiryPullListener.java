@@ -18,11 +18,11 @@ class AccountEnquiryPullListener implements PullToRefreshBase.OnRefreshListener2
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.dataLoad(activity.page);
+        activity.loadOrders(activity.page);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.dataLoad(activity.page);
+        activity.loadOrders(activity.page);
     }
 }

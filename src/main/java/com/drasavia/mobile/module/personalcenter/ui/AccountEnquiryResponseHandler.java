@@ -28,7 +28,7 @@ class AccountEnquiryResponseHandler extends JsonResponseHandler2<Receiver> {
     }
 
     @Override
-    public boolean handleFailure(Throwable error, MyJsonResonseStringParser.MyJsonRootEntity<Receiver> rootEntity, String content) {
+    public boolean handleFailure(Throwable error, MyJsonResonseStringParser.MyJsonRootEntity rootEntity, String content) {
         // Stops the list's refresh indicator on every failure, whatever the type.
         activity.listView.onRefreshComplete();
         if (type == 1) {
@@ -38,7 +38,7 @@ class AccountEnquiryResponseHandler extends JsonResponseHandler2<Receiver> {
     }
 
     @Override
-    public void handleResult(Receiver receiver, MyJsonResonseStringParser.MyJsonRootEntity<Receiver> rootEntity, String responseString) {
+    public void handleResult(Receiver receiver, MyJsonResonseStringParser.MyJsonRootEntity rootEntity, String responseString) {
         // Every success goes to the activity, whatever the type.
         activity.handleReceiver(receiver);
     }

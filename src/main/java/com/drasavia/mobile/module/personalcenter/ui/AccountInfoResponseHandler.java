@@ -42,7 +42,7 @@ class AccountInfoResponseHandler extends SimpleHttpResponseHandler1 {
                         jsonBodyString, MeAccountInfoNew.class);
                 // 更新UserManager里的账户信息
                 UserManager
-                        .updateAccount(fragment.accountInfo.account);
+                        .setAccount2(fragment.accountInfo.account);
 
                 fragment.refreshCounts();
             }

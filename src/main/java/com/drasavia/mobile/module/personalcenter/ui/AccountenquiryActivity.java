@@ -70,14 +70,14 @@ public class AccountenquiryActivity extends BaseActivity implements XListView.XL
         loadOrders(page);
     }
 
-    private void loadOrders(final int pageNum) {
+    void loadOrders(final int pageNum) {
         // psize must stay equal to the 10 used in handleReceiver and onLoadMore.
         RequestBuilder.create(AccountenquiryActivity.this).setUrl("https://api.shop.example/acc/app/account/order/list").addParam("psize", "10")
                 .addParam("page", "" + pageNum)
                 .setHandler(new AccountEnquiryResponseHandler(this, Receiver.class,pageNum)).execute();
     }
     
-    private void handleReceiver(Receiver receiver) {
+    void handleReceiver(Receiver receiver) {
     	// A null receiver shows the empty state and returns at once.
     	if(receiver == null)
     	{

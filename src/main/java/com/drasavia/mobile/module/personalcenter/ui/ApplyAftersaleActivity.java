@@ -120,7 +120,7 @@ public class ApplyAftersaleActivity extends BaseActivity {
      *
      * @param pageNum 页码
      */
-    private void loadShopList(int pageNum) {
+    void loadShopList(int pageNum) {
         Map<String, String> params = new HashMap<>();
         params.put("order_id", orderDetail.id);
         params.put("page", "" + pageNum);
@@ -216,7 +216,7 @@ public class ApplyAftersaleActivity extends BaseActivity {
                 goodsViewHolder.applyButton.setOnClickListener(null);
 
             }
-            ImageLoader.display(mContext, mGoodsInfo.goods_img, goodsViewHolder.imageView);
+            ImageLoader.displayImage(mContext, mGoodsInfo.goods_img, goodsViewHolder.imageView);
             goodsViewHolder.nameView.setText(mGoodsInfo.goods_name);
             return convertView;
 
@@ -296,7 +296,7 @@ public class ApplyAftersaleActivity extends BaseActivity {
                         shopViewHolder.logoView.setImageBitmap(null);
                     }
                 } else {
-                    ImageLoader.display(ApplyAftersaleActivity.this, mItem.seller_img, shopViewHolder.logoView);
+                    ImageLoader.displayImage(ApplyAftersaleActivity.this, mItem.seller_img, shopViewHolder.logoView);
                 }
                 if (StringUtils.isEmpty(mItem.seller_name)) {
                     shopViewHolder.sellerNameView.setText(null);

@@ -131,18 +131,18 @@ public class ChangeBringManInfo extends BaseActivity implements View.OnClickList
 			if(TextUtils.isEmpty(bringManInfo.picture_url)){
 				rlPhoto.setVisibility(View.INVISIBLE);
 			} else {
-				ImageLoader.display(mContext,bringManInfo.picture_url, ivImg);
+				ImageLoader.displayImage(mContext,bringManInfo.picture_url, ivImg);
 				rlPhoto.setVisibility(View.VISIBLE);
 			}
 			// Each ID card image falls back to the courier_head2 drawable, whether the URL is
 			// empty or the load is still pending.
 			if(!TextUtils.isEmpty(bringManInfo.idnegative_url)){
-				ImageLoader.display(mContext,bringManInfo.idnegative_url, ivIdCard1, R.drawable.courier_head2);
+				ImageLoader.displayImageWithPlaceholder(mContext,bringManInfo.idnegative_url, ivIdCard1, R.drawable.courier_head2);
 			}else{
 				ivIdCard1.setImageResource(R.drawable.courier_head2);
 			}
 			if(!TextUtils.isEmpty(bringManInfo.idpositive_url)){
-				ImageLoader.display(mContext,bringManInfo.idpositive_url, ivIdCard2, R.drawable.courier_head2);
+				ImageLoader.displayImageWithPlaceholder(mContext,bringManInfo.idpositive_url, ivIdCard2, R.drawable.courier_head2);
 			}else{
 				ivIdCard2.setImageResource(R.drawable.courier_head2);
 			}

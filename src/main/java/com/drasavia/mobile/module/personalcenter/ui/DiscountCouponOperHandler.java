@@ -26,11 +26,11 @@ class DiscountCouponOperHandler implements BridgeHandler {
             Gson gson = new Gson();
             OperType operType = gson.fromJson(data, OperType.class);
             if (operType.oper_type.equals("oper_share")) {
-                HeaderViews.setImageResource(activity.mContext, R.id.header_right_iv, R.drawable.delete);
-                HeaderViews.setOnClickListener(activity.mContext, R.id.header_right_iv, new ShareClickListener(this, function));
+                HeaderViews.setHeaderImageRes(activity.mContext, R.id.header_right_iv, R.drawable.delete);
+                HeaderViews.setViewClickListener(activity.mContext, R.id.header_right_iv, new ShareClickListener(this, function));
             } else if (operType.oper_type.equals("oper_edit")) {
-                HeaderViews.setImageResource(activity.mContext, R.id.header_right_iv, R.drawable.edit);
-                HeaderViews.setOnClickListener(activity.mContext, R.id.header_right_iv, new EditClickListener(this, function));
+                HeaderViews.setHeaderImageRes(activity.mContext, R.id.header_right_iv, R.drawable.edit);
+                HeaderViews.setViewClickListener(activity.mContext, R.id.header_right_iv, new EditClickListener(this, function));
             }
         }
     }

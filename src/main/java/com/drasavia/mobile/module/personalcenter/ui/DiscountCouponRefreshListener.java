@@ -15,6 +15,6 @@ class DiscountCouponRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        activity.reloadPage();
+        activity.reload();
     }
 }

@@ -26,11 +26,11 @@ class DiscountCouponWebClient extends BaseJsBridgeWebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // swipeRefresh may be null, so the spinner is stopped only when it exists;
-        // onPageLoadFinished runs either way.
+        // onTitleUpdated runs either way.
         if (null != activity.swipeRefresh) {
             activity.swipeRefresh.setRefreshing(false);
         }
-        activity.onPageLoadFinished(url);
+        activity.onTitleUpdated(url);
     }
 
     @Override
@@ -52,7 +52,7 @@ class DiscountCouponWebClient extends BaseJsBridgeWebViewClient {
     protected void onPageLoaded() {
         onTitleUpdated("");
         // The header title is cleared before the error view is shown.
-        activity.loadingHelper.showNetError(66002);
+        activity.loadingHelper.showLoadingException(66002);
     }
 
     @Override

@@ -130,7 +130,7 @@ class FavouriteProductsResponseHandler extends SimpleHttpResponseHandler1 {
     public void onFailure2(int requestCode, int resultCode, String message, Throwable t, int retryCount) {
         // With no rows the net error fills the screen; with rows a toast keeps them visible.
         if (fragment.adapter.getCount() <= 0) {
-            fragment.netLoader.showNetError(resultCode);
+            fragment.netLoader.showLoadingException(resultCode);
         } else {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }

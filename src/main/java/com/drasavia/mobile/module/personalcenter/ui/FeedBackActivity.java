@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher,
 	 * 发送成功后，追加数据
 	 * @param feedBack1
 	 */
-	private void appendFeedBack(FeedBack feedBack1) {
+	void appendFeedBack(FeedBack feedBack1) {
 		suggestionEdit.setText("");
         SoftInputUtils.hideKeyboard(mContext, suggestionEdit);
         // is_inner 0 makes FeedBackAdapter draw the new entry as the user's own message.

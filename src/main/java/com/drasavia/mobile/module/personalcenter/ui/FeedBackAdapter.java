@@ -60,7 +60,7 @@ public class FeedBackAdapter extends ArrayListAdapter<FeedBack>
             holder.time2.setVisibility(View.VISIBLE);
             holder.icon2.setVisibility(View.VISIBLE);
             //加载用户图标
-            ImageLoader.displayImageWithDefault(mContext, UserManager.getUser().getAvatar(), holder.icon2, R.drawable.courier_head2);
+            ImageLoader.displayImageWithPlaceholder(mContext, UserManager.getUserInfo().getAvatar(), holder.icon2, R.drawable.courier_head2);
             holder.text2.setText(feedBack.content);
             holder.time2.setText(feedBack.create_time);
         }

@@ -79,11 +79,11 @@ public class FeedbackListActivity extends BaseActivity implements
     @Override
     public void initUI(Bundle savedInstanceState) {
         setContentView(R.layout.a_feedbacklist);
-        HeaderViews.setText(this, R.id.header_middle_title, R.string.suggestionResult);
-        HeaderViews.setImage(this, R.id.header_left_iv, R.drawable.common_back_selector);
-        HeaderViews.setClickListener(this, R.id.header_left_iv, this);
-        HeaderViews.setText(this, R.id.header_right_tv, R.string.send);
-        HeaderViews.setClickListener(this, R.id.header_right_tv, this);
+        HeaderViews.setHeaderTextRes(this, R.id.header_middle_title, R.string.suggestionResult);
+        HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
+        HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
+        HeaderViews.setHeaderTextRes(this, R.id.header_right_tv, R.string.send);
+        HeaderViews.setViewClickListener(this, R.id.header_right_tv, this);
         comeFrom = this.getIntent().getBooleanExtra("comeFrom", false);
         mListView = (PullToRefreshListView) findViewById(R.id.listview);
         // BOTH allows pulling down and pulling up on the list.
@@ -123,7 +123,7 @@ public class FeedbackListActivity extends BaseActivity implements
         if (comeFrom) {
             ll_add_feedback.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
-            HeaderViews.setText(this, R.id.header_right_tv, R.string.send);
+            HeaderViews.setHeaderTextRes(this, R.id.header_right_tv, R.string.send);
         } else {
             doRequestFeedBackList();
         }
@@ -182,7 +182,7 @@ public class FeedbackListActivity extends BaseActivity implements
                     } else {
                         ll_add_feedback.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
-                        HeaderViews.setText(this, R.id.header_right_tv, R.string.add_feedback);
+                        HeaderViews.setHeaderTextRes(this, R.id.header_right_tv, R.string.add_feedback);
                     }
                 }
                 break;
@@ -217,7 +217,7 @@ public class FeedbackListActivity extends BaseActivity implements
                 if (mListView.getVisibility() == View.VISIBLE) {
                     ll_add_feedback.setVisibility(View.VISIBLE);
                     mListView.setVisibility(View.GONE);
-                    HeaderViews.setText(this, R.id.header_right_tv, R.string.send);
+                    HeaderViews.setHeaderTextRes(this, R.id.header_right_tv, R.string.send);
                 }
                 break;
             case R.id.header_right_iv:
@@ -225,7 +225,7 @@ public class FeedbackListActivity extends BaseActivity implements
                 if (mListView.getVisibility() == View.VISIBLE) {
                     ll_add_feedback.setVisibility(View.VISIBLE);
                     mListView.setVisibility(View.GONE);
-                    HeaderViews.setText(this, R.id.header_right_tv, R.string.send);
+                    HeaderViews.setHeaderTextRes(this, R.id.header_right_tv, R.string.send);
                 }
                 break;
         }

@@ -37,8 +37,8 @@ public class GradenListActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initUI(Bundle savedInstanceState) {
         setContentView(R.layout.a_common_list);
-        HeaderViews.setText(this, R.id.header_middle_title, R.string.graden_list);
-        HeaderViews.setImage(this, R.id.header_left_iv, R.drawable.common_back_selector);
+        HeaderViews.setHeaderTextRes(this, R.id.header_middle_title, R.string.graden_list);
+        HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
         findViewById(R.id.header_left_iv).setOnClickListener(this);
         mListview = (ListView) findViewById(R.id.listview);
         mListview.setAdapter(mAdapter);

@@ -41,11 +41,11 @@ public class HelpCenterActivity extends BaseActivity implements
     @Override
     public void initUI(Bundle savedInstanceState) {
         setContentView(R.layout.a_help_enter);
-        HeaderViews.setText(this, R.id.header_middle_title,
+        HeaderViews.setHeaderTextRes(this, R.id.header_middle_title,
                 R.string.help_center);
-        HeaderViews.setImage(this, R.id.header_left_iv,
+        HeaderViews.setHeaderImageRes(this, R.id.header_left_iv,
                 R.drawable.common_back_selector);
-        HeaderViews.setClickListener(this, R.id.header_left_iv,
+        HeaderViews.setViewClickListener(this, R.id.header_left_iv,
                 new HelpCenterCloseClickListener(this));
 
         lv_help_enter = (PullToRefreshExpandableListView) findViewById(R.id.lv_help_enter);

@@ -33,8 +33,8 @@ public class MeDiscountCouponActivity extends JsBridgeWebViewActivity implements
         // The loading helper is bound to ll_animHolder and calls reRequest when the user retries.
         loadingHelper = new RequestLoader(mContext, this.findViewById(R.id.ll_animHolder), this);
         headerListener = new DiscountCouponBackListener(this, getWebView());
-        HeaderViews.setImage(this, R.id.header_left_iv, R.drawable.common_back_selector);
-        HeaderViews.setClickListenerForIds(this, headerListener, new int[]{R.id.ll_header_left_ll});
+        HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
+        HeaderViews.setClickListeners(this, headerListener, new int[]{R.id.ll_header_left_ll});
         // The page load starts here, before the swipe-refresh listener and the custom
         // WebViewClient are set.
         loadPage();
@@ -93,8 +93,8 @@ public class MeDiscountCouponActivity extends JsBridgeWebViewActivity implements
     public void onTitleUpdated(String title) {
         // Every title update re-applies the back icon and the same headerListener that initUI
         // created.
-        HeaderViews.setImage(this, R.id.header_left_iv, R.drawable.common_back_selector);
-        HeaderViews.setClickListenerForIds(this, headerListener, new int[]{R.id.ll_header_left_ll});
+        HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
+        HeaderViews.setClickListeners(this, headerListener, new int[]{R.id.ll_header_left_ll});
     }
 
     @Override

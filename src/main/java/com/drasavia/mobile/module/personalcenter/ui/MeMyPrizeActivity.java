@@ -8,7 +8,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.net.CommonHttpHelper;
 import com.drasavia.mobile.library.net.RequestLoader;
-import com.drasavia.mobile.module.common.listener.WebBackListener;
+import com.drasavia.mobile.module.common.listener.WebBackClickListener;
 import com.drasavia.mobile.module.common.model.OperType;
 import com.drasavia.mobile.support.jsbridge.JsBridgeWebViewActivity;
 import com.drasavia.mobile.support.jsbridge.entity.JsContactCustomInfo;
@@ -24,7 +24,7 @@ import java.util.Map;
 public class MeMyPrizeActivity extends JsBridgeWebViewActivity implements RequestLoader.ReRequestListener {
     RequestLoader netLoader;
     SwipeRefreshLayout refreshLayout;
-    private WebBackListener backListener;
+    private WebBackClickListener backListener;
 
     @Override
     protected int getLayoutId() {
@@ -54,11 +54,11 @@ public class MeMyPrizeActivity extends JsBridgeWebViewActivity implements Reques
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl_);
 
-        // A pull on the refresh layout goes to MyPrizeRefreshListener, not to loadWebPage
+        // A pull on the refresh layout goes to MyPrizeRefreshListener, not to loadPage
         // directly.
         refreshLayout.setOnRefreshListener(new MyPrizeRefreshListener(this));
 
-        loadWebPage();
+        loadPage();
         getWebView().setWebViewClient(new MyPrizeWebClient(this, this, getWebView()));
     }
 
@@ -69,7 +69,7 @@ public class MeMyPrizeActivity extends JsBridgeWebViewActivity implements Reques
 
 
     @Override
-    public void loadWebPage() {
+    public void loadPage() {
         CommonHttpHelper.loadUrl(this, getWebView(), "https://web.shop.example/optimus/h5/lottery/gift_list");
     }
 
@@ -98,7 +98,7 @@ public class MeMyPrizeActivity extends JsBridgeWebViewActivity implements Reques
 
     @Override
     public void reRequest() {
-        // A retry reloads the current web view page rather than calling loadWebPage again.
+        // A retry reloads the current web view page rather than calling loadPage again.
         reload();
     }
 }

@@ -130,7 +130,7 @@ public class MyFavouriteProductsFragment extends BaseFragment {
     }
 
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("theme_type", "1");
         // page is sent as a parameter and also passed as the request tag and to the handler.

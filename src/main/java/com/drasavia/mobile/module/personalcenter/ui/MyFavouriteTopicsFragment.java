@@ -133,7 +133,7 @@ public class MyFavouriteTopicsFragment extends BaseFragment {
 
             if (null != bean.topic_info) {
                 // Corner radius comes from the img_rounded_radius dimension, converted to pixels.
-                ImageLoader.displayRoundImage(mContext, (null == bean) ? null : bean.topic_info.image, holder.picView, MyFavouriteTopicsFragment.this.getResources().getDimensionPixelOffset(R.dimen.img_rounded_radius));
+                ImageLoader.displayRoundedImage(mContext, (null == bean) ? null : bean.topic_info.image, holder.picView, MyFavouriteTopicsFragment.this.getResources().getDimensionPixelOffset(R.dimen.img_rounded_radius));
                 holder.titleView.setText(bean.topic_info.title);
                 // Counts are concatenated into text. If they are numeric, setText(int) would treat
                 // them as resource ids.

@@ -14,6 +14,6 @@ class MyPrizeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.reloadPage();
+        activity.reload();
     }
 }

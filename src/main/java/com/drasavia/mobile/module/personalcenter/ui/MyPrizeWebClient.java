@@ -32,7 +32,7 @@ class MyPrizeWebClient extends BaseJsBridgeWebViewClient {
         if (null != activity.refreshLayout) {
             activity.refreshLayout.setRefreshing(false);
         }
-        activity.onPageLoadFinished(url);
+        activity.onTitleUpdated(url);
     }
 
     @Override
@@ -54,7 +54,7 @@ class MyPrizeWebClient extends BaseJsBridgeWebViewClient {
         // Passing an empty title here still lets the prize fallback above name the page before the
         // error view shows.
         onTitleUpdated("");
-        activity.netLoader.showNetError(66002);
+        activity.netLoader.showLoadingException(66002);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class OrderListFragment extends BaseFragment {
     /**
      * 根据orderType对订单列表进行加载，第几页就获取第几页的数据
      */
-    private void loadOrderList(final int targetPages) {
+    void loadOrderList(final int targetPages) {
         Map<String, String> params = new HashMap<>();
         // Every refresh here asks for page 1 with a fixed page size of 20.
         params.put("state", orderType + "");

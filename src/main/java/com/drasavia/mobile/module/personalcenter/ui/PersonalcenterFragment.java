@@ -98,10 +98,10 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
         // setUserVisibleHint can arrive before initData has bound the views. balanceText stays
         // null until then, so the refresh waits for the views to exist.
         if (isVisibleToUser && balanceText != null) {
-            Logger.e("lk_test" ,  this.getClass().getSimpleName() + ".setUserVisibleHint:: run...");
+            Logger.error("lk_test" ,  this.getClass().getSimpleName() + ".setUserVisibleHint:: run...", null);
             // Only logged-in users get the message icon update and the server reload. The login
             // and logout layout is redrawn either way.
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 if (PreferenceUtils.getBoolean(context, "msg_center_notice", false)) {
                     msgCenterIcon.setBackgroundResource(R.drawable.msg_has_msg);
                     PreferenceUtils.putBoolean(context, "msg_center_notice", true);
@@ -114,7 +114,7 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
 
             refreshUserState();
         } else {
-            Logger.e("lk_test" ,  this.getClass().getSimpleName() + ".setUserVisibleHint:: not run");
+            Logger.error("lk_test" ,  this.getClass().getSimpleName() + ".setUserVisibleHint:: not run", null);
         }
     }
 
@@ -122,9 +122,9 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
     public void onResume() {
         super.onResume();
 
-        Logger.e("lk_test" ,  this.getClass().getSimpleName() + ".onResume:: run...");
+        Logger.error("lk_test" ,  this.getClass().getSimpleName() + ".onResume:: run...", null);
 
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             if (PreferenceUtils.getBoolean(context, "msg_center_notice", false)) {
                 msgCenterIcon.setBackgroundResource(R.drawable.msg);
                 PreferenceUtils.putBoolean(context, "msg_center_notice", true);
@@ -209,7 +209,7 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
         }
         // 余额
         if (accountInfo != null && accountInfo.account != null && accountInfo.account.getBalance() != null) {
-            balanceText.setText(MoneyUtils.formatDecimalAmount(accountInfo.account.getBalance()));
+            balanceText.setText(MoneyUtils.formatDecimalAmount(new java.math.BigDecimal(accountInfo.account.getBalance())));
         } else {
             balanceText.setText("0");
         }
@@ -422,7 +422,7 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
             // onResume: reload when logged in, otherwise drop the old account data before
             // redrawing.
             if (!isFirstResume) {
-                if (UserManager.isLogin()) {
+                if (UserManager.isLoggedIn()) {
                     loadUserCenter();
                 } else {
                     accountInfo = null;
@@ -442,8 +442,8 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
         if (userInfo != null) {
             unloginLayout.setVisibility(View.GONE);
             userInfoLayout.setVisibility(View.VISIBLE);
-            accountNameText.setText(UserManager.getAccountName());
-            ImageLoader.displayImage(context, userInfo.getAvatar(), headerImage, R.drawable.courier_head2);
+            accountNameText.setText(UserManager.getDisplayName());
+            ImageLoader.displayImageWithPlaceholder(context, userInfo.getAvatar(), headerImage, R.drawable.courier_head2);
             updateGreeting();
 
             if (PreferenceUtils.getBoolean(context, "msg_center_notice", false)) {
@@ -521,7 +521,7 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
      */
     public void updateBadge(int type) {
         // Nothing changes while logged out. Types other than 10000, 15000 and 13000 are ignored.
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             switch (type) {
                 case 10000:// 消息中心
                     if (PreferenceUtils.getBoolean(context, "msg_center_notice", false)) {

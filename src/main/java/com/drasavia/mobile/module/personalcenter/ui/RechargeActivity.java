@@ -130,9 +130,9 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
 		
 		
-		HeaderViews.setText(this, R.id.header_middle_title,  R.string.recharge_title_check);
-		HeaderViews.setImageResource(this, R.id.header_left_iv, R.drawable.common_back_selector);
-		HeaderViews.setOnClickListener(this, R.id.header_left_iv, this);
+		HeaderViews.setHeaderTextRes(this, R.id.header_middle_title,  R.string.recharge_title_check);
+		HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
+		HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
 
 		balanceText = (TextView) findViewById(R.id.tv_accountBalance);
 
@@ -465,7 +465,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		return status;
 	}
 
-	private void sendWxPayRequest(WxPayInfo info) {
+	void sendWxPayRequest(WxPayInfo info) {
 		try{
 			if(info!=null){
 		PayReq req = new PayReq();

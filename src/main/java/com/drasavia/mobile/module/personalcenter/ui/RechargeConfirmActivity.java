@@ -72,9 +72,9 @@ public class RechargeConfirmActivity extends BaseActivity implements Handler.Cal
 	@Override
 	public void initUI(Bundle savedInstanceState) {
 		setContentView(R.layout.act_recharge_confirm);
-		HeaderViews.setText(this, R.id.header_middle_title, R.string.determine_recharge);
-		HeaderViews.setImageResource(this, R.id.header_left_iv, R.drawable.common_back_selector);
-		HeaderViews.setOnClickListener(this, R.id.header_left_iv, this);
+		HeaderViews.setHeaderTextRes(this, R.id.header_middle_title, R.string.determine_recharge);
+		HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
+		HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
 		exitSuccessButton = (Button) findViewById(R.id.btn_exitRechargeForSuccess);
 		againRechargeButton = (Button) findViewById(R.id.btn_againRecharge);
 		exitFailureButton = (Button) findViewById(R.id.btn_exitRechargeForFailure);
@@ -94,7 +94,7 @@ public class RechargeConfirmActivity extends BaseActivity implements Handler.Cal
 	@Override
 	public void initData(Bundle savedInstanceState) {
 		coinText.setText(MoneyUtils.normalizeAmount(UserManager.getBalance()));
-		accountNumberText.setText(UserManager.getAccountNumber());
+		accountNumberText.setText(UserManager.getUserPhone());
 		showWaitDialog();
 		handler.sendEmptyMessage(MSG_QUERY_TIME);
 	}
@@ -207,7 +207,7 @@ public class RechargeConfirmActivity extends BaseActivity implements Handler.Cal
 			String result = msg.obj.toString();
 			Logger.debug("lk_test", getClass().getName() + ".RESPONSE_GET_ACCOUNT:: result = " + result);
 				// 更改用户信息(账户信息)
-				UserInfo user = UserManager.parseUserInfo(result);
+				UserInfo user = UserManager.parseLoginResult(result);
 				if (user != null) {
 					Account ac = user.getAccount();
 					if ((ac != null)
@@ -217,7 +217,7 @@ public class RechargeConfirmActivity extends BaseActivity implements Handler.Cal
 						queryActive = false;
 						rechargeSucceeded = true;
 						coinText.setText(MoneyUtils.normalizeAmount(ac.getBalance()));
-						UserManager.saveAccount(ac);
+						UserManager.setAccount2(ac);
 						successLayout.setVisibility(View.VISIBLE);
 						failureLayout.setVisibility(View.GONE);
 						if (waitDialog != null) {

@@ -7,12 +7,12 @@ import com.drasavia.lib.adaper.CommonAdapter;
 import com.drasavia.mobile.module.common.model.GoodsInfo;
 
 class CartItemCheckListener implements CommonAdapter.OnItemViewClickListener {
-    final ShoppingCartFragment$7 outer;
+    final ShoppingCartFragment.CartAdapter outer;
     final int position;
     final CheckBox box;
     final GoodsInfo info;
 
-    CartItemCheckListener(ShoppingCartFragment$7 outer,int position, CheckBox box, GoodsInfo info) {
+    CartItemCheckListener(ShoppingCartFragment.CartAdapter outer,int position, CheckBox box, GoodsInfo info) {
         this.outer = outer;
         this.position = position;
         this.box = box;
@@ -26,7 +26,7 @@ class CartItemCheckListener implements CommonAdapter.OnItemViewClickListener {
     @Override
     public void onItemClick(View v) {
         outer.fragment.cartList.get(position).checked = !box.isChecked() ? 0:1;
-        ShoppingCartFragment.loadGoodsInfo(outer.fragment, info);
+        outer.fragment.loadGoodsInfo(info);
     }
 
 }

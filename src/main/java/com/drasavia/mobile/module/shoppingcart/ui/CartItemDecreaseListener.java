@@ -10,13 +10,13 @@ import com.drasavia.mobile.module.common.model.GoodsInfo;
 class CartItemDecreaseListener implements CommonAdapter.OnItemViewClickListener {
 
 
-    final ShoppingCartFragment$7 outer;
+    final ShoppingCartFragment.CartAdapter outer;
     final CommonAdapter.ViewHolder holder;
     final GoodsInfo info;
     final int position;
     final CheckBox box;
 
-    CartItemDecreaseListener(ShoppingCartFragment$7 outer, CommonAdapter.ViewHolder holder, GoodsInfo info, int position, CheckBox box) {
+    CartItemDecreaseListener(ShoppingCartFragment.CartAdapter outer, CommonAdapter.ViewHolder holder, GoodsInfo info, int position, CheckBox box) {
         this.outer = outer;
         this.holder = holder;
         this.info = info;
@@ -34,16 +34,16 @@ class CartItemDecreaseListener implements CommonAdapter.OnItemViewClickListener 
         // The shown count text must be a plain integer, or parseInt throws NumberFormatException.
         if (Integer.parseInt(holder.getText2(R.id.tv_goodsCount)) == 1) {
             // 确认删除
-            ShoppingCartFragment.confirmDeleteGoods(outer.fragment, info);
+            outer.fragment.confirmDeleteGoods(info);
         } else if (outer.fragment.cartList.get(position).goods_count != 1) {
             outer.fragment.cartList.get(position).goods_count--;
             if (!outer.fragment.editMode) {
                 // Outside edit mode the change is sent with 1 for a ticked box and 0 otherwise. In
                 // edit mode it goes through submitOrder.
                 int actionType = box.isChecked() ? 1 : 0;
-                ShoppingCartFragment.changeGoodsCount(outer.fragment, info, actionType);
+                outer.fragment.changeGoodsCount(info, actionType);
             } else {
-                ShoppingCartFragment.submitOrder(outer.fragment, null, info);
+                outer.fragment.submitOrder(null, info);
             }
         }
 

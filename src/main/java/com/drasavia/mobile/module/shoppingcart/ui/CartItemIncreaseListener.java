@@ -8,12 +8,12 @@ import com.drasavia.mobile.module.common.model.GoodsInfo;
 
 class CartItemIncreaseListener implements CommonAdapter.OnItemViewClickListener {
 
-    final ShoppingCartFragment$7 outer;
+    final ShoppingCartFragment.CartAdapter outer;
     final int position;
     final CheckBox box;
     final GoodsInfo info;
 
-    CartItemIncreaseListener(ShoppingCartFragment$7 outer,int position,CheckBox box,GoodsInfo info) {
+    CartItemIncreaseListener(ShoppingCartFragment.CartAdapter outer,int position,CheckBox box,GoodsInfo info) {
         this.outer = outer;
         this.position = position;
         this.box = box;
@@ -33,9 +33,9 @@ class CartItemIncreaseListener implements CommonAdapter.OnItemViewClickListener 
             // Action type is 1 for a ticked box and 0 otherwise. Edit mode sends through
             // submitOrder with a null first argument.
             int actionType = box.isChecked() ? 1 : 0;
-            ShoppingCartFragment.changeGoodsCount(outer.fragment,info, actionType);
+            outer.fragment.changeGoodsCount(info, actionType);
         } else {
-            ShoppingCartFragment.submitOrder(outer.fragment,null,info);
+            outer.fragment.submitOrder(null,info);
         }
     }
 

@@ -8,9 +8,9 @@ import com.drasavia.mobile.module.common.model.GoodsInfo;
 class CartItemRemoveListener implements CommonAdapter.OnItemViewClickListener {
 
     final GoodsInfo info;
-    final ShoppingCartFragment$7 outer;
+    final ShoppingCartFragment.CartAdapter outer;
 
-    CartItemRemoveListener(ShoppingCartFragment$7 outer, GoodsInfo info) {
+    CartItemRemoveListener(ShoppingCartFragment.CartAdapter outer, GoodsInfo info) {
         this.outer = outer;
         this.info = info;
     }
@@ -20,7 +20,7 @@ class CartItemRemoveListener implements CommonAdapter.OnItemViewClickListener {
      */
     @Override
     public void onItemClick(View v) {
-        ShoppingCartFragment.deleteGoods(outer.fragment,info);
+        outer.fragment.deleteGoods(info);
     }
 
 }

@@ -7,12 +7,12 @@ import com.drasavia.lib.adaper.CommonAdapter;
 import com.drasavia.mobile.module.common.model.GoodsInfo;
 
 class CartItemToggleListener implements CommonAdapter.OnItemViewClickListener {
-    final ShoppingCartFragment$7 outer;
+    final ShoppingCartFragment.CartAdapter outer;
     final CheckBox box;
     final int position;
     final GoodsInfo info;
 
-    CartItemToggleListener(ShoppingCartFragment$7 outer, CheckBox box, int position, GoodsInfo info) {
+    CartItemToggleListener(ShoppingCartFragment.CartAdapter outer, CheckBox box, int position, GoodsInfo info) {
         this.outer = outer;
         this.box = box;
         this.position = position;
@@ -27,7 +27,7 @@ class CartItemToggleListener implements CommonAdapter.OnItemViewClickListener {
     public void onItemClick(View v) {
         box.setChecked(!box.isChecked());
         outer.fragment.cartList.get(position).checked = !box.isChecked() ? 0:1;
-        ShoppingCartFragment.loadGoodsInfo(outer.fragment, info);
+        outer.fragment.loadGoodsInfo(info);
     }
 
 }

@@ -23,7 +23,7 @@ class GoHomeTabOneListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        JlbApp.getInstance().getDistrictHelper().saveDistrict(activity.mContext, activity.address.district_id,
+        JlbApp.getInstance().getDistrictHelper().saveSchool(activity.mContext, activity.address.district_id,
                 activity.address.district_name);
         Intent intent = new Intent(activity,
                 MainActivity.class);

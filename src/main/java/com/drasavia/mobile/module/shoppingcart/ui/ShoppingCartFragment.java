@@ -2,6 +2,7 @@ package com.drasavia.mobile.module.shoppingcart.ui;
 
 import android.annotation.TargetApi;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -309,7 +310,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             // The adapter is built once over the cartList reference and later calls only notify
             // it, so cartList must be changed in place and never reassigned, or the list view
             // stops following it.
-            cartAdapter = new CommonAdapter<GoodsInfo>(context, cartList, R.layout.item_shopping_cart) {
+            cartAdapter = new CartAdapter(context, cartList, R.layout.item_shopping_cart) {
 
                 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                 @Override
@@ -373,13 +374,25 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                         helper.setOnItemClickListener(R.id.ll_add, new CartItemIncreaseListener(this, position, checkBox, item));
                         addText.setTextColor(ShoppingCartFragment.this.context.getResources().getColor(R.color.txt_black));
                     } else {
-                        helper.setOnItemClickListener(R.id.ll_add, (OnItemClickListener) null);
+                        helper.setOnItemClickListener(R.id.ll_add, (OnItemViewClickListener) null);
                         addText.setTextColor(ShoppingCartFragment.this.context.getResources().getColor(R.color.txt_gray));
                     }
                     helper.setOnItemClickListener(R.id.ll_delete, new CartItemRemoveListener(this, item));
                 }
             };
             goodsList.setAdapter(cartAdapter);
+        }
+    }
+
+    /**
+     * The cart rows' adapter. The row listeners (CartItem*Listener) reach the fragment through its
+     * fragment field.
+     */
+    abstract class CartAdapter extends CommonAdapter<GoodsInfo> {
+        final ShoppingCartFragment fragment = ShoppingCartFragment.this;
+
+        CartAdapter(Context context, List<GoodsInfo> list, int itemLayoutId) {
+            super(context, list, itemLayoutId);
         }
     }
 
@@ -524,7 +537,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                     "是", new CartRefreshListener(this)).show();
     }
 
-    private void confirmDeleteGoods(final GoodsInfo item) {
+    void confirmDeleteGoods(final GoodsInfo item) {
         DialogUtil.createTwoButtonMessageDialog(context, "确定要删除此件商品么？", "否", null,
                 "是", new GoodsActionListener(this, item)).show();
     }
@@ -549,7 +562,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
      * A null goodsObject means delete every checked row; selectedList is then replaced by a new
      * list, not filled.
      */
-    private void deleteGoods(GoodsInfo goodsObject) {
+    void deleteGoods(GoodsInfo goodsObject) {
         selectedList.clear();
         if (goodsObject != null)
             selectedList.add(goodsObject);
@@ -559,7 +572,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         cartService.deleteGoods(getActivity(), selectedList, new CartDeleteHandler(this, getActivity()));
     }
 
-    private void loadGoodsInfo(GoodsInfo item) {
+    void loadGoodsInfo(GoodsInfo item) {
         cartService.setSingleGoodsChecked(getActivity(), item, new CartRefreshHandler(this, getActivity()));
     }
 
@@ -571,7 +584,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
      * A null item means the whole cart; goodsList then shares cartList rather than copying it. An
      * empty cart sends no request.
      */
-    private void changeGoodsCount(GoodsInfo item, int tag) {
+    void changeGoodsCount(GoodsInfo item, int tag) {
         List<GoodsInfo> goodsList = new ArrayList<>();
         if (item == null)
             goodsList = cartList;
@@ -586,7 +599,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
      * art is true only when act is null; both are passed on to the response handler. A null item
      * means every checked on-sale row.
      */
-    private void submitOrder(String act, GoodsInfo item) {
+    void submitOrder(String act, GoodsInfo item) {
         boolean art = act != null ? false : true;
         List<GoodsInfo> goodsList = new ArrayList<>();
         if (item == null)

@@ -509,7 +509,7 @@ public class WriteOrderActivity extends BaseActivity implements
 		// when an order is submitted or the user is sent to log in.
 		switch (v.getId()) {
 		case R.id.btn_submit:
-			if (UserManager.isLogin()) {
+			if (UserManager.isLoggedIn()) {
 				if (!checkAddressSelected()) {
 					break;
 				}
