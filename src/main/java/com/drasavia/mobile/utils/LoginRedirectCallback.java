@@ -3,7 +3,7 @@ package com.drasavia.mobile.utils;
 import android.content.Context;
 
 /**
- * Passes the context given to createLoginDialog on to UserManager.startLogin.
+ * Passes the context given to createLoginDialog on to CallDialogUtils.openLogin.
  */
 final class LoginRedirectCallback implements DialogUtil.ActionCallback {
 	
@@ -14,6 +14,6 @@ final class LoginRedirectCallback implements DialogUtil.ActionCallback {
 	
 	@Override
 	public void onAction() {
-		UserManager.startLogin(context);
+		CallDialogUtils.openLogin(context);
 	}
 }

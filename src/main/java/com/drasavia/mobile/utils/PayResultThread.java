@@ -26,7 +26,7 @@ class PayResultThread extends Thread {
     {
         // PayTask.pay blocks until the Alipay flow finishes, so it runs on this worker thread and
         // never on the UI thread.
-        PayTask alipay = new PayTask((Activity)owner.activity);
+        PayTask alipay = new PayTask((Activity)owner.context);
         String s = alipay.pay(orderInfo);
         Logger.debug("app_log", "result = " + s);
         // Only resultStatus picks the branch; any status other than 9000, 8000 or 6001 falls
@@ -35,36 +35,36 @@ class PayResultThread extends Thread {
         String s1 = payresult.getResultStatus();
         if (TextUtils.equals(s1, "9000"))
         {
-            owner.helper.postToast(handler, owner.activity, R.string.billsucceed);
+            owner.helper.postToast(handler, owner.context, R.string.billsucceed);
             // listener2 is called directly on this worker thread, while callback is posted to the
             // handler's thread.
             if (owner.listener2 != null)
-                owner.listener2.onSuccess();
+                owner.listener2.onPaySuccess();
             if (owner.callback != null)
                 handler.post(new PaySuccessCallback(this));
         } else
         if (TextUtils.equals(s1, "8000"))
         {
-            owner.helper.postToast(handler, owner.activity, R.string.chargeconfirm);
+            owner.helper.postToast(handler, owner.context, R.string.chargeconfirm);
             // 8000 means the payment is still being confirmed; it gets its own pending listener
             // call but reports "0" to the callback.
             if (owner.listener2 != null)
-                owner.listener2.onPending();
+                owner.listener2.onPayPending();
             if (owner.callback != null)
                 handler.post(new PendingPayCallback(this));
         } else
         if (TextUtils.equals(s1, "6001"))
         {
-            owner.helper.postToast(handler, owner.activity, R.string.cancelcharger);
+            owner.helper.postToast(handler, owner.context, R.string.cancelcharger);
             if (owner.listener2 != null)
-                owner.listener2.onFailure();
+                owner.listener2.onPayFailure();
             if (owner.callback != null)
                 handler.post(new CancelPayCallback(this));
         } else
         {
-            owner.helper.postToast(handler, owner.activity, R.string.chargelose);
+            owner.helper.postToast(handler, owner.context, R.string.chargelose);
             if (owner.listener2 != null)
-                owner.listener2.onFailure();
+                owner.listener2.onPayFailure();
             if (owner.callback != null)
                 handler.post(new FailPayCallback(this));
         }

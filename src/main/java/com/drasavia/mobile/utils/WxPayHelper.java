@@ -69,7 +69,7 @@ public class WxPayHelper {
 			params.put("body", payOrder.body);
 			// WxPayResponseHandler parses the created trade and calls sendWxPayRequest.
 			CommonHttpHelper.postWithHandler(context,
-					AppConstants.ErrorCodes.WX_CREATE_TRADE, "https://web.shop.example/optimus/wapi/charge/weixin/create_trade",
+					AppConstants.ErrorCodes.ErrorCode70163, "https://web.shop.example/optimus/wapi/charge/weixin/create_trade",
 					params, new WxPayResponseHandler(this, context, dialog, callback, wxApi, payListener));
 		}
 	}
@@ -125,6 +125,9 @@ public class WxPayHelper {
 		public void onPayStart();
 
 		public void onPaySuccess();
+
+		/** Alipay's 8000: the payment is still being confirmed. */
+		public void onPayPending();
 
 		public void onPayFailure();
 

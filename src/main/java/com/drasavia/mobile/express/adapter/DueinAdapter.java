@@ -102,7 +102,7 @@ public class DueinAdapter extends BaseAdapter {
         // Binding a row updates the stored balance, and this happens again every time the row is
         // drawn.
         if(bill.charge_info != null){
-            UserManager.updateBalance(bill.charge_info.balance);
+            UserManager.setBalance(bill.charge_info.balance);
         }
 
 
@@ -126,7 +126,7 @@ public class DueinAdapter extends BaseAdapter {
         // Recycled views keep their last image, so the default logo is set whenever there is no
         // URL.
         if(bill.express_info != null && !StringUtils.isEmpty(bill.express_info.img)) {
-        	ImageLoader.loadImage(mContext, bill.express_info.img, holder.companyLogoView);
+        	ImageLoader.displayImage(mContext, bill.express_info.img, holder.companyLogoView);
         }else if(bill.express_info == null || StringUtils.isEmpty(bill.express_info.img)) {
         	holder.companyLogoView.setImageResource(R.drawable.take_logo2);
         }

@@ -43,7 +43,7 @@ public class ExpressListAdapter extends ArrayListAdapter<Bill.ExpressInfo> {
 		holder.iconView.setImageResource(R.drawable.take_logo2);
     	// getItem must return the ExpressInfo at this position, or these casts fail.
     	if(!TextUtils.isEmpty(((Bill.ExpressInfo)getItem(position)).img)) {
-    		ImageLoader.loadImage(mContext, ((Bill.ExpressInfo)getItem(position)).img, holder.iconView);
+    		ImageLoader.displayImage(mContext, ((Bill.ExpressInfo)getItem(position)).img, holder.iconView);
     	}
 		holder.nameView.setText(((Bill.ExpressInfo)getItem(position)).name);
 		holder.phoneView.setText(((Bill.ExpressInfo)getItem(position)).telephone);

@@ -71,7 +71,7 @@ public class YiubAdapter extends BaseAdapter {
         // The default logo is set when express_info or img is missing, because recycled views keep
         // their previous image.
         if(bill.express_info != null && !StringUtils.isEmpty(bill.express_info.img)) {
-        	ImageLoader.loadImage(mContext, bill.express_info.img, holder.companyLogoView);
+        	ImageLoader.displayImage(mContext, bill.express_info.img, holder.companyLogoView);
         }else if(bill.express_info == null || StringUtils.isEmpty(bill.express_info.img)) {
         	holder.companyLogoView.setImageResource(R.drawable.take_logo2);
         }

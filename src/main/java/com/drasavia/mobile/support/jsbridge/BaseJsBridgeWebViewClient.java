@@ -80,7 +80,7 @@ public abstract class BaseJsBridgeWebViewClient extends BridgeWebView.BridgeWebV
         boolean handled = false;
         if (!StringUtils.isEmpty(url) && url.startsWith("tel:")) {
             handled = true;
-            CallDialogUtils.showCallDialog(activity, url.substring(4));
+            CallDialogUtils.confirmCallDetail(activity, url.substring(4));
         }
         else{
             handled = super.shouldOverrideUrlLoading(webView, url);

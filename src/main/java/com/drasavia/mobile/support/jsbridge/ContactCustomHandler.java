@@ -30,7 +30,7 @@ class ContactCustomHandler implements BridgeHandler {
                 } else if (info.oper_type.equalsIgnoreCase("wx")) {
                     CallDialogUtils.copyToClipboard(fragment.context, info.content, fragment.context.getString(R.string.has_copy_weixin_to_clipboard));
                 } else if (info.oper_type.equalsIgnoreCase("tel")) {
-                    CallDialogUtils.showCallDialog(fragment.context, info.content);
+                    CallDialogUtils.confirmCallDetail(fragment.context, info.content);
                 }
                 fragment.handleContactCustom(info);
             }

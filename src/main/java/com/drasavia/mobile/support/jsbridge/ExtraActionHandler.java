@@ -16,6 +16,6 @@ class ExtraActionHandler implements BridgeHandler {
     @Override
     public void handler(String data, CallBackFunction callback) {
 
-        UserManager.runExtraAction(activity.mContext);
+        UserManager.logout(activity.mContext);
     }
 }

@@ -161,7 +161,7 @@ public abstract class JsBridgeWebViewActivity extends BaseActivity implements Js
                 }
                 else
                 {
-                    loadUrl(webView == null ? "" : webView.getUrl());
+                    onTitleUpdated(webView == null ? "" : webView.getUrl());
                 }
                 logOut = null;
             }
@@ -173,7 +173,7 @@ public abstract class JsBridgeWebViewActivity extends BaseActivity implements Js
                 }
                 else
                 {
-                    loadUrl(webView == null ? "" : webView.getUrl());
+                    onTitleUpdated(webView == null ? "" : webView.getUrl());
                 }
                 cachedLogOut = null;
             }
@@ -181,13 +181,13 @@ public abstract class JsBridgeWebViewActivity extends BaseActivity implements Js
             {
                 payCallback = null;
 
-                loadUrl(webView == null ? "" : webView.getUrl());
+                onTitleUpdated(webView == null ? "" : webView.getUrl());
             }
             else if (loginCallback != null)
             {
                 loginCallback = null;
 
-                loadUrl(webView == null ? "" : webView.getUrl());
+                onTitleUpdated(webView == null ? "" : webView.getUrl());
             }
             else if (closeCallback != null)
             {
@@ -213,6 +213,16 @@ public abstract class JsBridgeWebViewActivity extends BaseActivity implements Js
     protected abstract int getWebViewId();
 
     protected abstract Map<String, BridgeHandler> getHandlers();
+
+    /**
+     * Loads the screen's own page into the web view.
+     */
+    public abstract void loadPage();
+
+    /**
+     * Sets the header up again for the page at this url (after a load, or on coming back).
+     */
+    public abstract void onTitleUpdated(String url);
 
     @Override
     protected void onDestroy()

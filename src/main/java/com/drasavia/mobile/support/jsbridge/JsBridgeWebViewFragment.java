@@ -74,7 +74,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
             }
             else
             {
-                loadUrl(webView == null ? "" : webView.getUrl());
+                onTitleUpdated(webView == null ? "" : webView.getUrl());
             }
         }
         else if (cachedLogOut != null)
@@ -85,26 +85,26 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
             }
             else
             {
-                loadUrl(webView == null ? "" : webView.getUrl());
+                onTitleUpdated(webView == null ? "" : webView.getUrl());
             }
         }
         else if (payCallback != null)
         {
             payCallback = null;
 
-            loadUrl(webView == null ? "" : webView.getUrl());
+            onTitleUpdated(webView == null ? "" : webView.getUrl());
         }
         else if (closeCallback != null)
         {
             closeCallback = null;
 
-            loadUrl(webView == null ? "" : webView.getUrl());
+            onTitleUpdated(webView == null ? "" : webView.getUrl());
         }
         else if (dismissCallback != null)
         {
             dismissCallback = null;
 
-            loadUrl(webView == null ? "" : webView.getUrl());
+            onTitleUpdated(webView == null ? "" : webView.getUrl());
         }
         else if (!needsInitialLoad)
         {
@@ -113,7 +113,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
         else
         {
             needsInitialLoad = false;
-            loadUrl(webView == null ? "" : webView.getUrl());
+            onTitleUpdated(webView == null ? "" : webView.getUrl());
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
             {
                 if (isVisibleAndResumed())
                 {
-                    loadUrl(webView == null ? "" : webView.getUrl());
+                    onTitleUpdated(webView == null ? "" : webView.getUrl());
                 }
             }
 
@@ -157,7 +157,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
 
                 if (isVisibleAndResumed())
                 {
-                    loadUrl(webView == null ? "" : webView.getUrl());
+                    onTitleUpdated(webView == null ? "" : webView.getUrl());
                 }
             }
 
@@ -169,7 +169,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
 
             if (isVisibleAndResumed())
             {
-                loadUrl(webView == null ? "" : webView.getUrl());
+                onTitleUpdated(webView == null ? "" : webView.getUrl());
             }
         }
         else if (closeCallback != null)
@@ -178,7 +178,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
 
             if (isVisibleAndResumed())
             {
-                loadUrl(webView == null ? "" : webView.getUrl());
+                onTitleUpdated(webView == null ? "" : webView.getUrl());
             }
         }
         else if (dismissCallback != null)
@@ -187,7 +187,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
 
             if (isVisibleAndResumed())
             {
-                loadUrl(webView == null ? "" : webView.getUrl());
+                onTitleUpdated(webView == null ? "" : webView.getUrl());
             }
         }
         else if (needsInitialLoad)
@@ -196,7 +196,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
 
             if (isVisibleAndResumed())
             {
-                loadUrl(webView == null ? "" : webView.getUrl());
+                onTitleUpdated(webView == null ? "" : webView.getUrl());
             }
         }
         else
@@ -211,7 +211,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
-        webView = (JsBridgeWebView) findViewById(getWebViewId());
+        webView = (JsBridgeWebView) findView(getWebViewId());
 
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
@@ -224,8 +224,8 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
         // disable zoom
         webSettings.setSupportZoom(false);
 
-        webView.setWebChromeClient(new FragmentWebChromeClient(this, mContext));
-        webView.setWebViewClient(new FragmentWebViewClient(this, (Activity) mContext, webView));
+        webView.setWebChromeClient(new FragmentWebChromeClient(this, context));
+        webView.setWebViewClient(new FragmentWebViewClient(this, (Activity) context, webView));
         webView.setOnKeyListener(new FragmentDefaultBridgeHandler(this));
 
         Map<String, BridgeHandler> handlers = getHandlers();
@@ -292,6 +292,20 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
 
     abstract protected Map<String, BridgeHandler> getHandlers();
 
+    /**
+     * Sets the header up again for the page at this url (on coming back or becoming visible).
+     */
+    public abstract void onTitleUpdated(String url);
+
+    /**
+     * Public, as JsBridgeHost and FragmentWebViewClient need it.
+     */
+    @Override
+    public void setHeaderTitle(String title)
+    {
+        super.setHeaderTitle(title);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -300,8 +314,8 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
         try
         {
             Logger.debug("lk_test", getClass().getName() + ".onCreate:: run...");
-            mContext.registerReceiver(weixinReceiver, new IntentFilter("com.drasavia.pay.weixin.result"));
-            mContext.registerReceiver(loginStatusReceiver, new IntentFilter("com.drasavia.login.statuschange"));
+            context.registerReceiver(weixinReceiver, new IntentFilter("com.drasavia.pay.weixin.result"));
+            context.registerReceiver(loginStatusReceiver, new IntentFilter("com.drasavia.login.statuschange"));
         }
         catch (Exception e)
         {
@@ -310,10 +324,10 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
 
         if (loadingDialog == null)
         {
-            loadingDialog = new LoadingDialog(mContext, mContext.getString(R.string.do_pay));
+            loadingDialog = new LoadingDialog(context, context.getString(R.string.do_pay));
         }
 
-        wxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
         wxApi.registerApp("YOUR_WX_APP_ID");
     }
 
@@ -324,14 +338,14 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
 
         try
         {
-            if (mContext != null && weixinReceiver != null)
+            if (context != null && weixinReceiver != null)
             {
-                mContext.unregisterReceiver(weixinReceiver);
+                context.unregisterReceiver(weixinReceiver);
             }
 
-            if (mContext != null && loginStatusReceiver != null)
+            if (context != null && loginStatusReceiver != null)
             {
-                mContext.unregisterReceiver(loginStatusReceiver);
+                context.unregisterReceiver(loginStatusReceiver);
             }
         }
         catch (Exception e)

@@ -23,7 +23,7 @@ class OpenModuleHandler implements BridgeHandler {
             Gson gson = new Gson();
             JsOpenModule module = gson.fromJson(data, JsOpenModule.class);
             if (module != null && !StringUtils.isEmpty(module.url)) {
-                fragment.setNeedsInitialLoad(!module.is_refresh);
+                fragment.setSkipNextResume(!module.is_refresh);
                 Intent intent = new Intent(fragment.context, PageContainerActivity.class);
                 intent.putExtra("home_url", module.url);
                 fragment.startActivity(intent);

@@ -41,20 +41,20 @@ class ShowRightIconHandler implements BridgeHandler {
 
         if(oper_share.oper_type.equalsIgnoreCase("oper_share")){
 
-            HeaderViews.setImageResource(activity,R.id.header_right_iv,R.drawable.ic_oper_share);
-            HeaderViews.setOnClickListener(activity,R.id.header_right_iv,new ShareClickListener(this,oper_share));
+            HeaderViews.setHeaderImageRes(activity,R.id.header_right_iv,R.drawable.ic_oper_share);
+            HeaderViews.setViewClickListener(activity,R.id.header_right_iv,new ShareClickListener(this,oper_share));
 
         }
         else if(oper_share.oper_type.equalsIgnoreCase("oper_edit")){
 
-            HeaderViews.setImageResource(activity,R.id.header_right_iv,R.drawable.ic_oper_edit);
-            HeaderViews.setOnClickListener(activity,R.id.header_right_iv,new EditClickListener(this,oper_share));
+            HeaderViews.setHeaderImageRes(activity,R.id.header_right_iv,R.drawable.ic_oper_edit);
+            HeaderViews.setViewClickListener(activity,R.id.header_right_iv,new EditClickListener(this,oper_share));
         }
         else if(oper_share.oper_type.equalsIgnoreCase("oper_save")){
 
 
-            HeaderViews.setText(activity,R.id.header_right_tv,R.string.save);
-            HeaderViews.setOnClickListener(activity,R.id.header_right_tv,new SaveClickListener(this,oper_share,callback));
+            HeaderViews.setHeaderTextRes(activity,R.id.header_right_tv,R.string.save);
+            HeaderViews.setViewClickListener(activity,R.id.header_right_tv,new SaveClickListener(this,oper_share,callback));
         }
     }
 }

@@ -19,7 +19,7 @@ class EmptySenderListCallback implements SenderAddressAdapter.AddressEmptyListen
         // A null or empty list swaps in the empty view. INVISIBLE keeps the list's layout space,
         // and a non-empty list leaves both views as they are.
         if (senderInfos == null || senderInfos.size() <= 0) {
-            owner.fragment.emptyView.setVisibility(View.VISIBLE);
+            owner.fragment.noAddressView.setVisibility(View.VISIBLE);
             owner.fragment.listView.setVisibility(View.INVISIBLE);
         }
     }

@@ -170,6 +170,7 @@ public class ExpressAddrListFragment extends BaseFragment implements RequestLoad
      * 常用地址列表的去请求的回调
      */
     class ListResponseHandler extends SimpleHttpResponseHandler1 {
+        final ExpressAddrListFragment fragment = ExpressAddrListFragment.this;
         public ListResponseHandler(Context context, int requestType) {
             super(context, requestType);
         }

@@ -37,7 +37,7 @@ class BillDetailResponseHandler extends JsonResponseHandler2<Receiver> {
     }
     
     @Override
-    public void onSuccess3(Receiver resp, MyJsonResonseStringParser.MyJsonRootEntity rootEntity, String responseString) {
+    public void handleResult(Receiver resp, MyJsonResonseStringParser.MyJsonRootEntity rootEntity, String responseString) {
         Gson gson2 = new Gson();
         // The response is parsed again as HttpResult<Bill>, because the body is needed as a Bill,
         // not as the Receiver passed in resp.

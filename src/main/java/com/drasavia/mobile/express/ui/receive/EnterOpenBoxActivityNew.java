@@ -378,7 +378,7 @@ public class EnterOpenBoxActivityNew extends BaseActivity implements Callback, V
     /**
      * Each MSG_POLL_STATUS sends one pickup-confirm request and counts it in pollCount.
      */
-    private void sendPollMessage(int delay) {
+    void sendPollMessage(int delay) {
         handler.sendEmptyMessageDelayed(MSG_POLL_STATUS, delay);
     }
 

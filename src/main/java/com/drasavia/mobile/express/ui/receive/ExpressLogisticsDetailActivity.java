@@ -34,7 +34,7 @@ public class ExpressLogisticsDetailActivity extends BaseActivity implements View
 	 * Pull-to-refresh list of trace rows, filled from the traces list below; pulling is allowed
 	 * from the top only.
 	 */
-	PullToRefreshListView logisticsListView;
+	PullToRefreshListView logisListView;
 	LogisticsInformationAdapter logisticsAdapter;
 	private LinearLayout holderLayout;
 	private TextView orderNumberView;
@@ -56,9 +56,9 @@ public class ExpressLogisticsDetailActivity extends BaseActivity implements View
 		setContentView(R.layout.activity_express_logistics_detail);
 		orderNumberView = (TextView)findViewById(R.id.tv_orderNumber);
 		holderLayout = (LinearLayout)findViewById(R.id.ll_logisticsInformationHolder);
-		logisticsListView = (PullToRefreshListView)findViewById(R.id.xlv_logisticsInfomation);
-		logisticsListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		logisticsListView.setOnRefreshListener(new DetailRefreshListener(this));
+		logisListView = (PullToRefreshListView)findViewById(R.id.xlv_logisticsInfomation);
+		logisListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		logisListView.setOnRefreshListener(new DetailRefreshListener(this));
 		HeaderViews.setHeaderTextRes(this, R.id.header_middle_title,R.string.express_msg);
 		HeaderViews.setHeaderImageRes(this, R.id.header_left_iv,R.drawable.common_back_selector);
 		HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
@@ -87,7 +87,7 @@ public class ExpressLogisticsDetailActivity extends BaseActivity implements View
 		}
 	}
 	//查询物流信息
-	private void queryExpressTrace(String exp_code,String expressId){
+	void queryExpressTrace(String exp_code,String expressId){
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("express_id",expressId);
 		params.put("exp_code", exp_code);
@@ -100,6 +100,7 @@ public class ExpressLogisticsDetailActivity extends BaseActivity implements View
 	}
 	
 	class LogisticsInformationAdapter extends BaseAdapter{
+		final ExpressLogisticsDetailActivity activity = ExpressLogisticsDetailActivity.this;
 
 		@Override
 		public int getCount() {

@@ -153,7 +153,7 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
         RequestBuilder.create(this)
                 .setUrl("https://api.parcel.example/locker/app/order/details")
                 .addParam("order_id", orderId)
-                .setCallback(new BillDetailResponseHandler(this, Receiver.class))
+                .setHandler(new BillDetailResponseHandler(this, Receiver.class))
                 .execute();
     }
 

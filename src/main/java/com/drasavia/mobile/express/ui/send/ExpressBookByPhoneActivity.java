@@ -189,7 +189,7 @@ public class ExpressBookByPhoneActivity extends BaseActivity implements View.OnC
                 case R.id.iv_logisPhoneIcon: // 打电话
                     Logis logis = getItem((Integer) v.getTag());
                     if (logis != null) {
-                        CallDialogUtils.showCallDialog(mContext,
+                        CallDialogUtils.confirmCallPhone(mContext,
                                 getString(R.string.express_call_logis_for_booking, logis.getName() + "\n\n" + logis.getService_phone()), logis
                                         .getService_phone());
                     }

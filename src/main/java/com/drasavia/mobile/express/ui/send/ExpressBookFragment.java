@@ -17,6 +17,7 @@ import com.drasavia.mobile.module.common.base.BaseFragment;
 import com.drasavia.mobile.module.common.model.AddressInfo;
 import com.drasavia.mobile.module.common.ui.AddressListActivity;
 import com.drasavia.mobile.module.personalcenter.model.UserInfo;
+import com.drasavia.mobile.utils.CallDialogUtils;
 import com.drasavia.mobile.utils.LocationServiceHelper;
 import com.drasavia.mobile.utils.UserManager;
 
@@ -274,7 +275,7 @@ public class ExpressBookFragment extends BaseFragment implements View.OnClickLis
 						"https://api.delivery.example/cabzoo/app/sending/reserve/submit", extraParams, new SubmitOrderResponseHandler(this, context));
 
 			} else {
-				UserManager.goToLogin(context);
+				CallDialogUtils.openLogin(context);
 			}
 		}
 	}

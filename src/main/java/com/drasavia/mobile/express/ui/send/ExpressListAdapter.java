@@ -71,7 +71,7 @@ public class ExpressListAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(queryExpressInfo.getIconUrl())) {
             holder.iconView.setImageResource(R.drawable.take_logo2);
         } else {
-            ImageLoader.display(context, queryExpressInfo.getIconUrl(), holder.iconView);
+            ImageLoader.displayImage(context, queryExpressInfo.getIconUrl(), holder.iconView);
         }
         holder.expressNameView.setText(queryExpressInfo.getExpressName());
         holder.expressNumberView.setText(queryExpressInfo.getExpressNumber());

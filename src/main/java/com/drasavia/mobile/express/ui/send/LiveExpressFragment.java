@@ -38,7 +38,7 @@ import com.drasavia.mobile.utils.DialogUtil;
 import com.drasavia.mobile.utils.LocationServiceHelper;
 import com.drasavia.mobile.utils.LocationServiceHelper.LocateInfo;
 import com.drasavia.mobile.utils.LocationServiceHelper.LocateResult;
-import com.drasavia.mobile.utils.LocationServiceHelper.LocationListener;
+import com.drasavia.mobile.utils.LocationServiceHelper.LocateListener;
 import com.drasavia.mobile.utils.ToastUtils;
 import com.drasavia.mobile.utils.UserManager;
 
@@ -96,7 +96,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 	 * Only a successful fix requests the defaults. After a failed fix nothing is fetched until the
 	 * next onStart.
 	 */
-	private class LocationObserver implements LocationListener {
+	private class LocationObserver implements LocateListener {
 
 		@Override
 		public void onLocateStart() {
@@ -149,6 +149,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 		companyView = (TextView)findView(R.id.tv_select_company);
 		companyView.setOnClickListener(this);
 		findView(R.id.re_select_company).setOnClickListener(this);
+		expressSpinner = (JlbSpinner<Bill.ExpressInfo>) findView(R.id.sp_company);
 		
 		// 6. 备注信息
 		remarkView = (TextView)findView(R.id.ed_remarks);
@@ -171,6 +172,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 
 
 	class ExpressResponseHandler extends SimpleHttpResponseHandler1 {
+		final LiveExpressFragment fragment = LiveExpressFragment.this;
 		
 		public ExpressResponseHandler(Context context, int requestType) {
 			super(context, requestType);
@@ -196,9 +198,9 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 				// A null result, a non-zero code or a missing body offers a retry instead of
 				// filling the form.
 				if (defaultAddrResult == null || defaultAddrResult.getCode() != 0 || defaultAddrResult.getBody() == null) {
-					DialogUtil.createOkCancelDialog(mContext, "无法获取默认的寄件信息, 是否重试?",
+					DialogUtil.createOkCancelDialog(context, "无法获取默认的寄件信息, 是否重试?",
 							getString(R.string.ok),  new RetryClickListener(this),
-							getString(R.string.cancel), new CancelClickListener(this))
+							getString(R.string.cancel), new LiveExpressFinishCallback(this))
 						.show();
 				} else {
 					defaultInfo = defaultAddrResult.getBody();
@@ -212,7 +214,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 					// any earlier selection and expressId as they were.
 					if (expressList != null && !expressList.isEmpty()) {
 						expressSpinner.setList(expressList);
-						expressAdapter = new ArrayAdapter<Bill.ExpressInfo>(mContext, android.R.layout.simple_spinner_item, expressList);
+						expressAdapter = new ArrayAdapter<Bill.ExpressInfo>(context, android.R.layout.simple_spinner_item, expressList);
 						expressSpinner.setAdapter(expressAdapter);
 						expressSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 							@Override
@@ -382,7 +384,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	
-	private void requestDefaultAddr(LocateResult<LocateInfo> liveLocationInfo) {
+	void requestDefaultAddr(LocateResult<LocateInfo> liveLocationInfo) {
 		// 请求发送默认地址
 		HashMap<String, String> params = new HashMap<String, String>();
 		UserInfo user = UserManager.getUserInfo();

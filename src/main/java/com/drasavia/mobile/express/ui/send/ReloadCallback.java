@@ -3,7 +3,7 @@ package com.drasavia.mobile.express.ui.send;
 import com.drasavia.mobile.utils.DialogUtil;
 
 /**
- * Dialog action that replays the fragment's stored locateCallbackResult through
+ * Dialog action that replays the fragment's stored callbackResult through
  * handleLocateResult.
  */
 class ReloadCallback implements DialogUtil.ActionCallback {
@@ -15,6 +15,6 @@ class ReloadCallback implements DialogUtil.ActionCallback {
 
     @Override
     public void onAction() {
-        StandardExpressFragment.handleLocateResult(holder.fragment, holder.fragment.locateCallbackResult);
+        holder.fragment.handleLocateResult(holder.fragment.callbackResult);
     }
 }

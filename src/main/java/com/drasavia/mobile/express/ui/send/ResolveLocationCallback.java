@@ -19,6 +19,6 @@ class ResolveLocationCallback implements DialogUtil.ActionCallback {
     public void onAction() {
         fragment.enableSubmit();
         fragment.loadingDialog.setMessage(R.string.resolving_latitude_longitude).show();
-        fragment.locator.startReLocate(fragment.context, fragment.locateAddress, fragment.new LocateDetailReceiver());
+        fragment.locationHelper.startReLocate(fragment.context, fragment.locateAddress, fragment.new LocateDetailReceiver());
     }
 }

@@ -3,7 +3,7 @@ package com.drasavia.mobile.express.ui.send;
 import com.drasavia.mobile.utils.DialogUtil;
 
 /**
- * Retry action. It passes the saved locateCallbackResult back through handleLocateResult, exactly
+ * Retry action. It passes the saved callbackResult back through handleLocateResult, exactly
  * as ReloadCallback does.
  */
 class RetryReloadCallback implements DialogUtil.ActionCallback {
@@ -16,6 +16,6 @@ class RetryReloadCallback implements DialogUtil.ActionCallback {
 
     @Override
     public void onAction() {
-        StandardExpressFragment.handleLocateResult(holder.fragment, holder.fragment.locateCallbackResult);
+        holder.fragment.handleLocateResult(holder.fragment.callbackResult);
     }
 }

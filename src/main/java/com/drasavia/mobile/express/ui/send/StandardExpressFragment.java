@@ -42,6 +42,7 @@ import com.drasavia.mobile.module.common.model.Logis;
 import com.drasavia.mobile.module.common.model.SenderInfo;
 import com.drasavia.mobile.module.common.ui.SendExpressSerachActivity;
 import com.drasavia.mobile.module.personalcenter.model.UserInfo;
+import com.drasavia.mobile.utils.CallDialogUtils;
 import com.drasavia.mobile.utils.DialogUtil;
 import com.drasavia.mobile.utils.HourSlotPicker;
 import com.drasavia.mobile.utils.LocationServiceHelper;
@@ -306,7 +307,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 						final String tip = "无法获取当前收货地址的经纬度坐标, 是否重试?";
 						String ok = getString(R.string.ok);
 						String cancel = getString(R.string.cancel);
-						Dialog retryDialog = DialogUtil.createOkCancelDialog(context, tip, ok, new RetryLocateCallback(this), cancel, new NoOpCallback(this));
+						Dialog retryDialog = DialogUtil.createOkCancelDialog(context, tip, ok, new ResolveLocationCallback(this), cancel, new NoOpCallback(this));
 						retryDialog.show();
 						return;
 					}
@@ -320,7 +321,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 					String remark = remarksView.getText().toString();
 					final UserInfo userInfo = UserManager.getUserInfo();
 					if (userInfo != null) {
-						Map<String, Object> param = new HashMap<String, Object>();
+						Map<String, String> param = new HashMap<String, String>();
 						// Splitting "yyyy-MM-dd HH:mm:ss" on the space gives [0] the date and [1]
 						// the time, e.g. "14:00:00". Only the start supplies pre_date, since
 						// updateTimeText puts both ends on the same day.
@@ -345,7 +346,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 								25,
 								"https://api.parcel-app.example/cabinet/app/sending2/reserve_submit", param, responseHandler);
 					} else {
-						UserManager.requireLogin(context);
+						CallDialogUtils.openLogin(context);
 					}
 				}
 			}
@@ -367,9 +368,9 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 	 * code is 0 and it has a point; otherwise "0"/"0" is sent. includeGarden turns false once a
 	 * sender address comes back with result 10014, so later requests leave out garden_id.
 	 */
-	private void handleLocateResult(LocateResult<? extends BaseLocateInfo> locateResult) {
+	void handleLocateResult(LocateResult<? extends BaseLocateInfo> locateResult) {
 		UserInfo userInfo = UserManager.getUserInfo();
-		Map<String, Object> map = new HashMap<String, Object>();
+		Map<String, String> map = new HashMap<String, String>();
 		if(includeGarden && userInfo != null && userInfo.getGarden() != null) {
 			map.put("garden_id", userInfo.getGarden().getId() + "");
 		}
@@ -389,6 +390,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 
 	class StandardExpressHttpResponseHandler1 extends
 			SimpleDialogHttpResponseHandler1 {
+		final StandardExpressFragment fragment = StandardExpressFragment.this;
 		public StandardExpressHttpResponseHandler1(Context context, String msg,
 				int requestCode) {
 			super(context, msg, requestCode);
@@ -753,6 +755,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 	}
 
 	class LocateDetailReceiver implements RelocateListener {
+		final StandardExpressFragment fragment = StandardExpressFragment.this;
 
 		@Override
 		public void onRelocateStart() {

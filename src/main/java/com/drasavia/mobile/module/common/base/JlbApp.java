@@ -64,7 +64,7 @@ public class JlbApp extends AbaseApp {
 		} catch (PackageManager.NameNotFoundException e) {
 			Logger.debug(TAG, "getMetaData "+e);
 		}
-		UserManager.init((Context) this);
+		UserManager.loadSocialInfo(this);
 		MobclickAgent.setDebugMode(false);
 		Logger.debug(TAG, "application onCreate "+AppConstants.DefaultLimit);
 

@@ -65,7 +65,7 @@ public class AppStart extends BaseActivity {
 		upgradeManager = JlbApp.getInstance().getVersionUpdater();
 		upgradeManager.addListener(upgradeListener);
 		startAnimation();
-		UserManager.init(this);
+		UserManager.loadSocialInfo(this);
 	}
 	
 	@Override
@@ -126,8 +126,8 @@ public class AppStart extends BaseActivity {
 			if (!NetworkUtils.isNetworkAvailable(this)) {
 				ToastUtils.showResToast(AppStart.this.mContext, R.string.refresh_fail_check_network_try_again);
 			}
-			if (UserManager.getCurrentUser() != null) {
-				JlbCookieHelper.getInstance().writeUserCookies(this);
+			if (UserManager.getUserInfo() != null) {
+				JlbCookieHelper.getInstance().writeCommonCookies(this);
 			}
 			gotoMain();
 		}

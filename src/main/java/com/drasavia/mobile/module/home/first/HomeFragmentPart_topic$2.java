@@ -21,13 +21,13 @@ class HomeFragmentPart_topic$2
         // here.
         TopicListViewAdapter.ViewHolder viewholder = (TopicListViewAdapter.ViewHolder)view.getTag();
         TopicItemBean topicitembean = viewholder.item;
-        Intent intent = new Intent(section.getContext(), TopicDetailActivity.class);
+        Intent intent = new Intent(section.getActivity(), TopicDetailActivity.class);
         intent.putExtra("id", topicitembean.id);
         // The source is tagged "home_list", and the analytics event is sent after the detail
         // screen starts.
         intent.putExtra("src", TopicSrc.from("home_list"));
         section.getFragment().startActivity(intent);
-        AnalyticsHelper.onEvent(section.getContext(), "HOME_TOPIC");
+        AnalyticsHelper.onEvent(section.getActivity(), "HOME_TOPIC");
     }
 
     final TopicSectionPart section;

@@ -20,7 +20,7 @@ class AddCountCallback implements CartCountHelper.CountChangeListener {
         addListener.item.incart_count = toCount;
         addListener.numberView.setNum(addListener.item.incart_count);
         //播放动画
-        AnimationUtils2.playAnimation(addListener.adapter.fragment.getActivity(),
+        AnimationUtils2.flyToCart(addListener.adapter.fragment.getActivity(),
                 addListener.numberView, addListener.adapter.fragment.activity.logScreenSize(),
                 new RedDotUpdater(this));
     }

@@ -79,7 +79,7 @@ public class SearchEntryFragment extends MyBaseFragment2 {
      * A null array only clears the layout. One params object is shared by every child: 0 left,
      * 11dp right, 6dp top and bottom.
      */
-    private void showHotWords(String[] words) {
+    void showHotWords(String[] words) {
         historyFlowLayout.removeAllViews();
         if (words != null) {
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -71,7 +71,7 @@ public class SearchEntrySuggestFrament extends MyBaseFragment2 {
             adapter = new QuickAdapter<String>(getActivity(), R.layout.district_select_activity_item) {
                 @Override
                 protected void convert(BaseAdapterHelper helper, String item) {
-                    helper.setText(R.id.text, item);
+                    helper.setText3(R.id.text, item);
                 }
             };
             listView.setAdapter(adapter);

@@ -140,7 +140,7 @@ public class SearchResultActivity extends MyBaseFragmentActivity2 {
                 .execute();
     }
 
-    private void showResults(SearchResultBundle resultBundle) {
+    void showResults(SearchResultBundle resultBundle) {
         this.resultBundle = resultBundle;
         pagerAdapter.dispatchBundle(resultBundle);
         // The tab switch is posted 100 ms after the results have been given to both tabs.

@@ -123,7 +123,7 @@ public class SearchResultEventFragment extends Fragment implements SearchResultS
         }
 
         @Override
-        public void onSuccess(QueryTopicResultBean result, MyJsonResonseStringParser.MyJsonRootEntity json, String rawJson) {
+        public void handleResult(QueryTopicResultBean result, MyJsonResonseStringParser.MyJsonRootEntity json, String rawJson) {
             //请求成功
             listView.onRefreshComplete();
             if (result != null) {

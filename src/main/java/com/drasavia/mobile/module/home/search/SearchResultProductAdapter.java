@@ -17,6 +17,8 @@ import com.drasavia.mobile.utils.Money;
  */
 class SearchResultProductAdapter extends QuickAdapter<GoodsItemBean> {
 
+    static final String TAG = SearchResultProductAdapter.class.getSimpleName();
+
     final SearchResultProductFragment fragment;
 
     SearchResultProductAdapter(SearchResultProductFragment fragment, Context context, int layoutResId) {
@@ -42,13 +44,13 @@ class SearchResultProductAdapter extends QuickAdapter<GoodsItemBean> {
         String originalPrice = "￥" + Money.fromFen(item.original_price).toStringAsYuan();
         helper.setText3(R.id.textview_price2, originalPrice);
 
-        TextView tv_price2 = helper.getView(R.id.textview_price2);
+        TextView tv_price2 = helper.findView(R.id.textview_price2);
         // Reapplied on every bind because row views are recycled. setFlags replaces all paint
         // flags with these two.
         tv_price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
 
-        final NumberView numberView = helper.getView(R.id.numberView);
-        final TextView tv_status = helper.getView(R.id.tv_status);
+        final NumberView numberView = helper.findView(R.id.numberView);
+        final TextView tv_status = helper.findView(R.id.tv_status);
         // State 0 shows "补货中" in place of the stepper, so such rows get no cart buttons.
         if (item.state == 0) {
             tv_status.setVisibility(View.VISIBLE);
@@ -62,7 +64,7 @@ class SearchResultProductAdapter extends QuickAdapter<GoodsItemBean> {
 
         helper.setImageUrl(R.id.imageview1, item.image);
 
-        View itemView = helper.getView(R.id.row);
+        View itemView = helper.findView(R.id.row);
         itemView.setClickable(true);
         // A new listener is made on every bind, so a recycled row always opens the item now bound
         // to it.

@@ -12,12 +12,12 @@ class CollectSuccessCallback extends RootEntityResponseHandler {
     }
 
     @Override
-    public void handleSuccess(MyJsonResonseStringParser.MyJsonRootEntity request, MyJsonResonseStringParser.MyJsonRootEntity response, String source) {
+    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity request, MyJsonResonseStringParser.MyJsonRootEntity response, String source) {
         fragment.favoriteButton.setChecked(true);
         // Adds one to the displayed collect count without refetching, so the label must hold only
         // digits, as written on load.
         fragment.favoriteButton.setText((Integer.parseInt(fragment.favoriteButton.getText()) + 1) + "");
-        AnimationUtils2.playAnimation(fragment.favoriteButton, null);
+        AnimationUtils2.pulseView(fragment.favoriteButton, null);
         fragment.toast("收藏成功");
     }
 }

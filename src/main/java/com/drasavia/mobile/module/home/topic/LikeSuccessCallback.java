@@ -12,12 +12,12 @@ class LikeSuccessCallback extends RootEntityResponseHandler {
     }
 
     @Override
-    public void handleSuccess(MyJsonResonseStringParser.MyJsonRootEntity request, MyJsonResonseStringParser.MyJsonRootEntity response, String source) {
+    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity request, MyJsonResonseStringParser.MyJsonRootEntity response, String source) {
         fragment.likeButton.setChecked(true);
         // Bumps the shown count in place rather than reloading, so the label must hold only the
         // digits written on load.
         fragment.likeButton.setText((Integer.parseInt(fragment.likeButton.getText()) + 1) + "");
-        AnimationUtils2.playAnimation(fragment.likeButton, null);
+        AnimationUtils2.pulseView(fragment.likeButton, null);
         fragment.toast("喜欢成功");
     }
 }

@@ -11,7 +11,7 @@ class UncollectSuccessCallback extends RootEntityResponseHandler {
     }
 
     @Override
-    public void handleSuccess(MyJsonResonseStringParser.MyJsonRootEntity request, MyJsonResonseStringParser.MyJsonRootEntity response, String source) {
+    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity request, MyJsonResonseStringParser.MyJsonRootEntity response, String source) {
         fragment.favoriteButton.setChecked(false);
         // Subtracts one locally with no refetch and no floor at zero; the label must hold the
         // plain number written on load.

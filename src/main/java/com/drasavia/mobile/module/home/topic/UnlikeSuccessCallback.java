@@ -11,7 +11,7 @@ class UnlikeSuccessCallback extends RootEntityResponseHandler {
     }
 
     @Override
-    public void handleSuccess(MyJsonResonseStringParser.MyJsonRootEntity request, MyJsonResonseStringParser.MyJsonRootEntity response, String source) {
+    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity request, MyJsonResonseStringParser.MyJsonRootEntity response, String source) {
         fragment.likeButton.setChecked(false);
         // Decrements the shown count in place; it assumes the label still holds the plain number
         // written on load.

@@ -135,7 +135,7 @@ public class ApplyAftersaleActivity extends BaseActivity {
      *
      * @param mGoodsInfo 申请售后的商品信息
      */
-    private void applyAftersale(GoodsInfo mGoodsInfo) {
+    void applyAftersale(GoodsInfo mGoodsInfo) {
         Map<String, String> params = new HashMap<>();
         // Only the order id and the goods id are sent. The goods id is made a string by
         // concatenation.
@@ -172,6 +172,7 @@ public class ApplyAftersaleActivity extends BaseActivity {
      * 订单商品列表的Adapter
      */
     class OrderGoodsListAdapter extends PageArrayListAdapter<GoodsInfo> {
+        final ApplyAftersaleActivity activity = ApplyAftersaleActivity.this;
 
         public OrderGoodsListAdapter(Context context) {
             super(context);

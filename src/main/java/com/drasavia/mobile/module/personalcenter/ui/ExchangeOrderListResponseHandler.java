@@ -109,7 +109,7 @@ class ExchangeOrderListResponseHandler extends SimpleHttpResponseHandler1 {
         // With no rows, the server message replaces the whole screen. With rows, it is only
         // toasted, and an empty message shows nothing.
         if (fragment.orderListAdapter.getCount() <= 0) {
-            fragment.requestHelper.showError(message);
+            fragment.requestHelper.showServerError(message);
         } else {
             if (StringUtils.isEmpty(message)) {
                 return;
@@ -123,7 +123,7 @@ class ExchangeOrderListResponseHandler extends SimpleHttpResponseHandler1 {
         // Same split as above, using the error code for the full-screen state.
         if (fragment.orderListAdapter.getCount() <= 0) {
 
-            fragment.requestHelper.showErrorCode(errorCode);
+            fragment.requestHelper.showLoadingException(errorCode);
         } else if (!StringUtils.isEmpty(errorMessage)) {
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
         }

@@ -62,7 +62,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher,
 		listView = (ListView) findViewById(R.id.listview);
 		
 		// One handler serves both the detail and reply requests.
-		responseHandler = new FeedBackResponseHandler(mContext);
+		responseHandler = new FeedBackResponseHandler(this, mContext);
 	}
 
 	@Override
@@ -181,42 +181,6 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher,
 		CommonHttpHelper.postWithHandler(mContext, REQUEST_DETAIL, "https://api.shop.example/uc/sfeedback/detail", params, responseHandler);
 	}
 	
-	class FeedBackResponseHandler extends CommonHttpResponseHandler1 {
-
-		public FeedBackResponseHandler(Context context) {
-			super(context);
-		}
-
-		@Override
-		public void onSuccess(String content, Object tag) {
-			// The tag is the Integer request code passed to postWithHandler.
-			switch ((Integer)tag) {
-			case REQUEST_DETAIL:
-		        JSONObject contentObj = (JSONObject) JSON.parse(content); 
-		        // The "bodys" value is turned back into text and parsed as a FeedBack list. A
-		        // missing key becomes the text "null".
-		        feedBackList = JSON.parseArray(contentObj.get("bodys") + "", FeedBack.class);
-				bindAdapter();
-				break;
-			case REQUEST_REPLY:
-		        contentObj = (JSONObject) JSON.parse(content); 
-		        FeedBack feedBack01 = JSON.parseObject(contentObj.get("body") + "", FeedBack.class);
-				appendFeedBack(feedBack01);
-				break;
-			default:
-				break;
-			}
-			
-		}
-
-		@Override
-		public void onFailure(String message, Object tag) {
-			// Both requests show this same network-error toast on failure.
-			ToastHelper.showText(mContext, getResources().getString(R.string.net_err), 100);
-		}
-		
-		
-	}
 
     
 }

@@ -76,6 +76,7 @@ class FeedBackResponseHandler extends SimpleHttpResponseHandler1 {
 
     @Override
     public void onFailure2(int statusCode, int errno, String errmsg, Throwable error, int action) {
-
+        // Both requests show this same network-error toast on failure.
+        ToastHelper.showText(activity, activity.getResources().getString(R.string.net_err), 100);
     }
 }

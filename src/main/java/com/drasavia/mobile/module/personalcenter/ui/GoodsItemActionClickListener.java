@@ -13,8 +13,8 @@ class GoodsItemActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The favourite to cancel comes from the view tag, which must be a GoodsInfo or the cast
-        // fails.
-        adapter.fragment.cancelFavourite((GoodsInfo) v.getTag());
+        // The goods to add to the cart come from the view tag, which must be a GoodsInfo or the
+        // cast fails.
+        adapter.fragment.addToCart((GoodsInfo) v.getTag());
     }
 }

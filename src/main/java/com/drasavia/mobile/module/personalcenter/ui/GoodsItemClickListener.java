@@ -16,7 +16,7 @@ class GoodsItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        //open goods detail
-        adapter.fragment.openGoodsDetail((GoodsInfo) v.getTag());
+        //cancel the favourite
+        adapter.fragment.cancelCollect((GoodsInfo) v.getTag());
     }
 }

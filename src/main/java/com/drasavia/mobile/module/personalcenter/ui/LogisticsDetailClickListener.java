@@ -19,12 +19,12 @@ class LogisticsDetailClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if(adapter.this$0.logisticsDetail == null || adapter.this$0.logisticsDetail.exp_info == null) {
+		if(adapter.activity.logisticsDetail == null || adapter.activity.logisticsDetail.exp_info == null) {
 			return;
 		}
-		Intent intent = new Intent(adapter.this$0, ReceiveExpressDetailActivity.class);
+		Intent intent = new Intent(adapter.activity, ReceiveExpressDetailActivity.class);
 		// order_id is passed as a string extra under ORDER_ID.
-		intent.putExtra("ORDER_ID", adapter.this$0.logisticsDetail.exp_info.order_id + "");
-		adapter.this$0.startActivity(intent);
+		intent.putExtra("ORDER_ID", adapter.activity.logisticsDetail.exp_info.order_id + "");
+		adapter.activity.startActivity(intent);
 	}
 }

@@ -51,7 +51,7 @@ class LogisticsInfoHandler extends SimpleHttpResponseHandler1 {
 		} catch(Exception e) {
 			e.printStackTrace();
 			if(activity.adapter.getCount() <= 0) {
-				activity.loadingHelper.showMessage(R.string.can_not_get_logistics_information);
+				activity.loadingHelper.showCommonPrompt(R.string.can_not_get_logistics_information);
 			} else {
 				activity.loadingHelper.showContent();
 			}
@@ -60,7 +60,7 @@ class LogisticsInfoHandler extends SimpleHttpResponseHandler1 {
 		// Replaces the whole list; an empty result shows the cannot-get message.
 		activity.adapter.setList(activity.logisticsDetail.list, 0);
 		if(activity.adapter.getCount() <= 0) {
-			activity.loadingHelper.showMessage(R.string.can_not_get_logistics_information);
+			activity.loadingHelper.showCommonPrompt(R.string.can_not_get_logistics_information);
 		} else {
 			activity.loadingHelper.showContent();
 		}
@@ -69,7 +69,7 @@ class LogisticsInfoHandler extends SimpleHttpResponseHandler1 {
 	@Override
 	public void onSuccessWithExtra(int request, String msg, int errorCode, int resultCode) {
 		if(activity.adapter.getCount() <= 0) {
-			activity.loadingHelper.showMessage(msg);
+			activity.loadingHelper.showServerError(msg);
 		} else {
 			Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 			activity.loadingHelper.showContent();
@@ -79,7 +79,7 @@ class LogisticsInfoHandler extends SimpleHttpResponseHandler1 {
 	@Override
 	public void onFailure2(int request, int statusCode, String msg, Throwable cause, int resultCode) {
 		if(activity.adapter.getCount() <= 0) {
-			activity.loadingHelper.showError(statusCode);
+			activity.loadingHelper.showLoadingException(statusCode);
 		} else {
 			Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 			activity.loadingHelper.showContent();

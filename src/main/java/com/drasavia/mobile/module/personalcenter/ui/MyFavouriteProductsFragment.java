@@ -99,7 +99,7 @@ public class MyFavouriteProductsFragment extends BaseFragment {
 
 
     // 取消收藏
-    private void cancelCollect(GoodsInfo goodsInfo) {
+    void cancelCollect(GoodsInfo goodsInfo) {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("theme_type", "1");
         // theme_type "1" marks a goods item, and the id is sent as text. No request tag is passed.
@@ -108,7 +108,7 @@ public class MyFavouriteProductsFragment extends BaseFragment {
         CommonHttpHelper.postWithHandler(context, null, "https://api.shop.example/eten/app/collect/cancel", requestParams, new CancelFavouriteResponseHandler(this, context, null, false));
     }
 
-    private void addToCart(GoodsInfo goodsInfo) {
+    void addToCart(GoodsInfo goodsInfo) {
         // A null goodsInfo sends nothing.
         if (null != goodsInfo) {
             final GoodsInfoForAddToShoppingCart goods = new GoodsInfoForAddToShoppingCart();
@@ -141,6 +141,7 @@ public class MyFavouriteProductsFragment extends BaseFragment {
     }
 
     class MyFavouriteProductsAdapter extends PageArrayListAdapter<FavouriteThingBean> {
+        final MyFavouriteProductsFragment fragment = MyFavouriteProductsFragment.this;
 
         public MyFavouriteProductsAdapter(Context context) {
             super(context);

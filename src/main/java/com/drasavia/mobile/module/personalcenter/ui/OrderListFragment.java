@@ -166,7 +166,7 @@ public class OrderListFragment extends BaseFragment {
     /**
      * 删除某个订单
      */
-    private void deleteOrder(OrderDetailBean order) {
+    void deleteOrder(OrderDetailBean order) {
         // A null order sends no request.
         if (order != null) {
             Map<String, String> params = new HashMap<>();
@@ -183,7 +183,7 @@ public class OrderListFragment extends BaseFragment {
     /**
      * 取消某个订单
      */
-    private void cancelOrder(OrderDetailBean order) {
+    void cancelOrder(OrderDetailBean order) {
         if (order != null) {
             Map<String, String> params = new HashMap<>();
             params.put("order_id", "" + order.id);
@@ -264,6 +264,7 @@ public class OrderListFragment extends BaseFragment {
      * 用于进行订单列表内容的展示，同一份数据在不同状态下显示的操作按钮也不相同，需要在列表内部判断订单的状态
      */
     class OrderListAdapter extends PageArrayListAdapter<OrderDetailBean> {
+        final OrderListFragment fragment = OrderListFragment.this;
 
         public OrderListAdapter(Context context) {
             super(context);

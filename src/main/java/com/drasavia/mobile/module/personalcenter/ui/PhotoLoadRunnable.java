@@ -40,7 +40,7 @@ class PhotoLoadRunnable implements Runnable {
                     // gives "img".
                     String newStr = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.lastIndexOf("."));
                     FileHelper.saveBitmap(bm, newStr);
-                    BitmapCache2.keys.add(FileHelper.SAVE_DIR + newStr);
+                    BitmapCache2.keys.add(FileHelper.CACHE_DIR + newStr);
                     BitmapCache2.count++;
 
                     // Message 0 asks the adapter's handler to refresh after each photo, and once

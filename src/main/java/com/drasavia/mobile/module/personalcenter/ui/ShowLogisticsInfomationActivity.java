@@ -101,6 +101,7 @@ public class ShowLogisticsInfomationActivity extends BaseActivity {
 	 * row has no line below it.
 	 */
 	class LogisticsInformationAdapter extends PageArrayListAdapter<LogisticsInformationBean>	{
+		final ShowLogisticsInfomationActivity activity = ShowLogisticsInfomationActivity.this;
 		public LogisticsInformationAdapter(Context context){	super(context);	}
 		public LogisticsInformationAdapter(List<LogisticsInformationBean> array, Context context) {	super(array, context);	}
 		@Override

@@ -41,7 +41,7 @@ class CartDeleteHandler extends JsonResponseHandler {
                 int cartCount = data.getInt("count");
                 CartApi.broadcastCartChange(fragment.context, cartCount);
                 // 更新购物车
-                fragment.removeSelecteds(fragment.selectedList);
+                fragment.removeGoods(fragment.selectedList);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

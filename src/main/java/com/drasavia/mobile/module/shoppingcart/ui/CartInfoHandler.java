@@ -41,14 +41,14 @@ class CartInfoHandler extends JsonResponseHandler {
         if(response.code == 0) {
             int count = model.count;
             CartApi.broadcastCartChange(fragment.context, count);
-            fragment.displayCartData(model.list);
+            fragment.updateGoodsList(model.list);
         } else if(response.code == 55012) {
             // For code 55012 with no cartTag, the returned list is simply displayed.
             if(fragment.cartTag == null) {
-                fragment.displayCartData(model.list);
+                fragment.updateGoodsList(model.list);
             } else {
                 // model.list must hold at least one item here, or get(0) throws.
-                fragment.removeSingle(model.list.get(0));
+                fragment.decreaseGoodsCount(model.list.get(0));
                 fragment.toast(response.msg);
             }
         } else if(response.code == 58283) {

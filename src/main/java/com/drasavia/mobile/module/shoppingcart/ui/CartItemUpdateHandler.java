@@ -8,8 +8,8 @@ import com.drasavia.mobile.library.net.MyJsonResonseStringParser;
 import org.apache.http.Header;
 
 /**
- * Handles the reply for one cart item update. position is the row index captured when the request
- * was made.
+ * Handles the reply for the select-all update. position holds the checked value (1 or 0) that was
+ * sent.
  */
 class CartItemUpdateHandler extends JsonResponseHandler {
     final ShoppingCartFragment fragment;
@@ -34,8 +34,8 @@ class CartItemUpdateHandler extends JsonResponseHandler {
     public void onItemUpdateResult(int statusCode, Header[] headers, String body, MyJsonResonseStringParser.MyJsonRootEntity response) {
         // Failure codes leave the selection and the cart untouched.
         if(response.code == 0) {
-            // The row at the captured position is unselected first, then the cart is loaded again.
-            fragment.changeSelectToUnselect(position);
+            // Every row takes the captured checked value first, then the cart is loaded again.
+            fragment.setAllChecked(position);
             fragment.loadCart();
         }
     }

@@ -3,7 +3,7 @@ package com.drasavia.mobile.module.shoppingcart.ui;
 import com.drasavia.mobile.utils.DialogUtil;
 
 /**
- * Dialog callback that refreshes the cart without naming a goods item.
+ * Dialog callback that deletes every checked row, naming no goods item.
  */
 class CartRefreshListener implements DialogUtil.ActionCallback {
     final ShoppingCartFragment fragment;
@@ -14,6 +14,6 @@ class CartRefreshListener implements DialogUtil.ActionCallback {
 
     @Override
     public void onAction() {
-        fragment.refreshCart(null);
+        fragment.deleteGoods(null);
     }
 }

@@ -22,7 +22,7 @@ class ConfirmGoodsListListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.requestRemoveGoods(info.goods_list);
+        activity.checkGoodsStock(info.goods_list);
         dialog.dismiss();
     }
 }

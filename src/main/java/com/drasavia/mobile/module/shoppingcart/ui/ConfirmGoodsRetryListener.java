@@ -23,7 +23,7 @@ class ConfirmGoodsRetryListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.requestRemoveGoods(info.goods_list);
+        activity.checkGoodsStock(info.goods_list);
         dialog.dismiss();
     }
 }

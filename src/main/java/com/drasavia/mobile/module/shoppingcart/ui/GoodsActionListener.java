@@ -4,7 +4,7 @@ import com.drasavia.mobile.module.common.model.GoodsInfo;
 import com.drasavia.mobile.utils.DialogUtil;
 
 /**
- * Dialog callback that refreshes the cart for the goods item captured when the dialog was built.
+ * Dialog callback that deletes the goods item captured when the dialog was built.
  */
 class GoodsActionListener implements DialogUtil.ActionCallback {
     final ShoppingCartFragment fragment;
@@ -17,6 +17,6 @@ class GoodsActionListener implements DialogUtil.ActionCallback {
 
     @Override
     public void onAction() {
-        fragment.refreshCart(info);
+        fragment.deleteGoods(info);
     }
 }

@@ -42,17 +42,17 @@ class GoodsListHandler extends JsonResponseHandler {
         List<GoodsInfo> list = getGson().fromJson(body, new GoodsListType(this).getType());
         if(response.code == 0) {
             // 更新货品信息
-            fragment.displayCartData(list);
+            fragment.updateGoodsList(list);
             if(orderId != null) {
                 // Settlement starts only after the refreshed goods are displayed.
                 fragment.goToSettlement();
             }
         } else if(response.code == 56010) {
-            fragment.displayCartData(list);
+            fragment.updateGoodsList(list);
             // Code 56010 still displays the returned goods, then opens the shortage dialog.
             fragment.showShortageDialog();
         } else if(response.code == 55012) {
-            fragment.removeSingle(list.get(0));
+            fragment.decreaseGoodsCount(list.get(0));
             fragment.toast(response.msg);
         } else if(response.code == 58283) {
             // Code 58283 shows the load error view instead of a toast.

@@ -1,5 +1,6 @@
 package com.drasavia.mobile.module.shoppingcart.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -80,7 +81,7 @@ public class PartitionActivity extends BaseActivity {
     }
     
     final void setupAdapter() {
-        partitionAdapter = new CommonAdapter<PartitionInfo>(mContext, partitionList, R.layout.item_partition) {
+        partitionAdapter = new PartitionAdapter(mContext, partitionList, R.layout.item_partition) {
             @Override
             public void convert(ViewHolder helper, PartitionInfo item, int position) {
                 helper.setText2(R.id.tv_distributionName, item.name);
@@ -98,8 +99,18 @@ public class PartitionActivity extends BaseActivity {
         partitionListView.setAdapter(partitionAdapter);
     }
 
-    
-    
+    /**
+     * The partition rows' adapter. PartitionItemClickListener reaches the activity through its
+     * activity field.
+     */
+    abstract class PartitionAdapter extends CommonAdapter<PartitionInfo> {
+        final PartitionActivity activity = PartitionActivity.this;
+
+        PartitionAdapter(Context context, List<PartitionInfo> list, int itemLayoutId) {
+            super(context, list, itemLayoutId);
+        }
+    }
+
     private List<PartitionInfo> buildSamplePartitions() {
         List<PartitionInfo> list = new ArrayList<PartitionInfo>();
         for (int i = 1; i <= 5; i++) {

@@ -11,10 +11,10 @@ import com.drasavia.mobile.module.shoppingcart.model.PartitionInfo;
  * Opens the partition map for the clicked partition, passing it as a serialized extra.
  */
 class PartitionItemClickListener implements CommonAdapter.OnItemViewClickListener {
-    final PartitionActivity$4 outer;
+    final PartitionActivity.PartitionAdapter outer;
     final PartitionInfo info;
 
-    PartitionItemClickListener(PartitionActivity$4 outer, PartitionInfo info) {
+    PartitionItemClickListener(PartitionActivity.PartitionAdapter outer, PartitionInfo info) {
         this.outer = outer;
         this.info = info;
     }

@@ -459,7 +459,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         return totalCost;
     }
 
-    private void setAllChecked(int checked) {
+    void setAllChecked(int checked) {
         for (int i = 0; i < cartList.size(); i++) {
             cartList.get(i).checked = checked;
         }
@@ -546,7 +546,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
      * Matches by goods_id, then redraws. If the cart ends up empty, loadCart fetches it again from
      * the server.
      */
-    private void removeGoods(List<GoodsInfo> list) {
+    void removeGoods(List<GoodsInfo> list) {
         for (int i = 0; i < list.size(); i++) {
             GoodsInfo goodsObject = list.get(i);
             for (int j = 0; j < cartList.size(); j++) {
@@ -617,7 +617,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
      * Each cart entry whose goods_id matches a returned item is replaced by that item, not merged.
      * An empty reply leaves the cart and view untouched.
      */
-    private void updateGoodsList(List<GoodsInfo> list) {
+    void updateGoodsList(List<GoodsInfo> list) {
         if (list.size() != 0) {
             for (int i = 0; i < cartList.size(); i++) {
                 GoodsInfo existGoods = cartList.get(i);
@@ -634,7 +634,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     /**
      * Only the first row with this goods_id is changed.
      */
-    private void decreaseGoodsCount(GoodsInfo item) {
+    void decreaseGoodsCount(GoodsInfo item) {
         for (int i = 0; i < cartList.size(); i++) {
             if (cartList.get(i).goods_id == item.goods_id) {
                 cartList.get(i).goods_count--;

@@ -643,7 +643,7 @@ public class WriteOrderActivity extends BaseActivity implements
 	 * This activity finishes after opening the payment page. openPaymentSuccessPage below does not
 	 * finish it.
 	 */
-	private void openPaymentPage(OrderResult orderResult) {
+	void openPaymentPage(OrderResult orderResult) {
 		Intent intent = new Intent(this, OrderPaymentActivity.class);
 		intent.putExtra("order_id", orderResult.order_id);
 		intent.putExtra("payable_amount", orderResult.payable_amount);
@@ -652,7 +652,7 @@ public class WriteOrderActivity extends BaseActivity implements
 		finish();
 	}
 
-	private void openPaymentSuccessPage(OrderResult orderResult) {
+	void openPaymentSuccessPage(OrderResult orderResult) {
 		Intent intent = new Intent(this, OrderPaymentSuccessActivity.class);
 		intent.putExtra("order_id", orderResult.order_id);
 		intent.putExtra("payable_amount", orderResult.payable_amount);
@@ -701,7 +701,7 @@ public class WriteOrderActivity extends BaseActivity implements
 		return true;
 	}
 
-	private void showShortageDialog(DistrictInfo districtInfo) {
+	void showShortageDialog(DistrictInfo districtInfo) {
 		Dialog dialog = new Dialog(this, R.style.JLBDialog);
 		View dialogView = LayoutInflater.from(this).inflate(
 				R.layout.dialog_shortage_remind2, null);
@@ -733,7 +733,7 @@ public class WriteOrderActivity extends BaseActivity implements
 		dialog.show();
 	}
 
-	private void showShortageRemindDialog(DistrictInfo districtInfo) {
+	void showShortageRemindDialog(DistrictInfo districtInfo) {
 		Dialog dialog = new Dialog(this, R.style.JLBDialog);
 		View dialogView = LayoutInflater.from(this).inflate(
 				R.layout.dialog_shortage_remind, null);
@@ -757,7 +757,7 @@ public class WriteOrderActivity extends BaseActivity implements
 		dialog.show();
 	}
 
-	private void checkGoodsStock(List<GoodsInfo> goodsList) {
+	void checkGoodsStock(List<GoodsInfo> goodsList) {
 		new CartApi().deleteGoods(this, goodsList, new SubmitGoodsListHandler(
 				this, this, goodsList));
 	}
