@@ -51,10 +51,9 @@ public class CopyOfSendExpressActivity extends BaseFragmentActivity implements R
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                	new StandardExpressFragment();
-                    break;
+                	return new StandardExpressFragment();
                 case 1:
-                	new LiveExpressFragment();
+                	return new LiveExpressFragment();
                 	
                 default:
                     break;

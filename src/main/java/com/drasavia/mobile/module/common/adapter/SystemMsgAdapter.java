@@ -70,7 +70,7 @@ public class SystemMsgAdapter extends PageArrayListAdapter<SystemMessageBean> {
             // GONE rather than INVISIBLE, so a message without an image takes no space for it.
             if(!StringUtils.isEmpty(bean.image)){
             	holder.pictureView.setVisibility(View.VISIBLE);
-            	ImageLoader.display(mContext, bean.image, holder.pictureView);
+            	ImageLoader.displayImage(mContext, bean.image, holder.pictureView);
             }else{
             	holder.pictureView.setVisibility(View.GONE);
             }

@@ -39,7 +39,7 @@ public class DistrictHelper {
         // overwritten.
         if (old != gardenId) {
             sendDistrictChanged(context);
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 // The server is told about the new garden only when the user is logged in.
                 DistrictRequest.setDistrict(context, gardenId);
             }

@@ -79,7 +79,7 @@ public class MyBaseActivity2 extends Activity{
 	 */
 	public NetRequest sendRequest(NetRequest request){
 		// The response handler is attached to this activity before the request runs.
-		request.getHandler().attach(this);
+		request.getHandler().setContext(this);
 		return NetHelper.execute(this, request);
 	}
 	

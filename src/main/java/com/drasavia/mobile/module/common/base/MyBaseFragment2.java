@@ -47,7 +47,7 @@ public class MyBaseFragment2 extends Fragment{
 	 * @return true:已登录
 	 */
 	protected final boolean isLoggedIn(){
-		return UserManager.isLogin();
+		return UserManager.isLoggedIn();
 	}
 	/**
 	 * 强制用户登录。如果未登录，则启动登录界面，并返回false；如果已登录，则直接返回true.

@@ -116,7 +116,7 @@ public class MyBaseFragmentActivity2 extends FragmentActivity {
 	 */
 	public NetRequest sendRequest(NetRequest request) {
 		// The response handler is attached to this activity before the request runs.
-		request.getHandler().attach(this);
+		request.getHandler().setContext(this);
 		return NetHelper.execute(this, request);
 	}
 }

@@ -19,7 +19,7 @@ public class ContactServiceClickListener implements View.OnClickListener {
 		// failed.
 		boolean openQqChat = SocialShareManager.getInstance().openQqChat(activity, "1000000001");
 		if(!openQqChat) {
-			CallDialogUtils.showCallDialog(activity, "4000000000");
+			CallDialogUtils.confirmCallDetail(activity, "4000000000");
 		}
 	}
 }

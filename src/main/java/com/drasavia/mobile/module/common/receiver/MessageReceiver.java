@@ -98,7 +98,7 @@ public class MessageReceiver extends XGPushBaseReceiver implements RequestLoader
      */
     private void buildNotification(Context context, PushMsg<String> msg) throws JSONException {
         Logger.debug(TAG, "msg " + msg);
-        Logger.debug(TAG, "current " + UserManager.getCurrentUser());
+        Logger.debug(TAG, "current " + UserManager.getUserInfo());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setContentTitle(context.getString(R.string.app_name))
                 .setContentText(msg.t)
@@ -381,13 +381,13 @@ public class MessageReceiver extends XGPushBaseReceiver implements RequestLoader
     }
 
     /**
-     * Runs only when the cart has items and an order id is known; otherwise nothing is sent. The
-     * request carries an empty parameter map.
+     * Runs only when a user id and a session are stored (a logged-in user); otherwise nothing is
+     * sent. The request carries an empty parameter map.
      */
     private void requestUnpickInfo(Context context) {
-        int cartCount = UserManager.getCartCount();
-        String orderId = UserManager.getOrderId();
-        if (cartCount > 0 && !StringUtils.isEmpty(orderId)) {
+        int uid = UserManager.getUserId();
+        String sid = UserManager.getSid2();
+        if (uid > 0 && !StringUtils.isEmpty(sid)) {
             UnpickCountHandler handler = new UnpickCountHandler(this, context);
             HashMap<String, String> params = new HashMap<>();
             // Request code 70032 must match the case in UnpickCountHandler.onSuccess2, or the

@@ -160,7 +160,7 @@ public class AddOrModifyAddressActivity extends BaseActivity {
         receiverNameInput = (EditText) findViewById(R.id.et_receiverName);
         receiverPhoneInput = (EditText) findViewById(R.id.et_receiverPhone);
         receiverPhoneInput.addTextChangedListener(new NoSpaceTextWatcher(receiverPhoneInput));
-        receiverPhoneInput.setText(UserManager.getPhone());
+        receiverPhoneInput.setText(UserManager.getUserPhone());
 
         if (addressInfo != null) {
             loadAddressDetail(addressInfo);
@@ -199,7 +199,7 @@ public class AddOrModifyAddressActivity extends BaseActivity {
         updateDeliveryView(isDeliveryByDoor);
     }
 
-    private void updateDeliveryView(boolean isDeliveryByDoor) {
+    void updateDeliveryView(boolean isDeliveryByDoor) {
         if (isDeliveryByDoor) {
             chooseLogisticsLayout.setClickable(false);
             chooseLogisticsLayout.setOnClickListener(null);
@@ -351,7 +351,7 @@ public class AddOrModifyAddressActivity extends BaseActivity {
                 new DeleteAddressResponseHandler(this, this, getString(R.string.adding_address), false));
     }
 
-    private void showErrorDialog(String message) {
+    void showErrorDialog(String message) {
         Dialog dialog = DialogUtil.createOkOnlyDialog(this, message, getResources().getString(R.string.ok),
                 new AddressFinishListener(this));
         dialog.setCancelable(false);
@@ -359,7 +359,7 @@ public class AddOrModifyAddressActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void loadDistricts(int page) {
+    void loadDistricts(int page) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("page", page + "");
         param.put("psize", "20");

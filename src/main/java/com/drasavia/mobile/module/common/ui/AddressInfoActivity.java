@@ -80,7 +80,7 @@ public class AddressInfoActivity extends BaseActivity implements View.OnClickLis
 		HeaderViews.setViewClickListener(this, R.id.ll_header_right_ll, this);
 		// With nobody logged in the phone is empty. setPhone ignores empty values, so the prompt
 		// keeps its layout text.
-		phonePromptWindow = new PhonePromptPopupWindow(UserManager.getLoginUser()==null?"":UserManager.getLoginUser().getPhone());
+		phonePromptWindow = new PhonePromptPopupWindow(UserManager.getUserInfo()==null?"":UserManager.getUserInfo().getPhone());
 		
 		addressEdit = (EditText) findViewById(R.id.et_address);
 		phoneLayout = (LinearLayout) findViewById(R.id.ll_phone);

@@ -215,6 +215,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     }
 
     class AddressListAdapter extends PullLoadArrayListAdapter<AddressInfo> {
+        final AddressListActivity activity = AddressListActivity.this;
 
         public AddressListAdapter(List<AddressInfo> data, Context context) {
             super(data, context);

@@ -129,7 +129,7 @@ public class AddressManagerActivity extends BaseActivity {
         // The filter is sent as the decimal delivery way, for example "0" when unset.
         params.put("delivery_way", "" + deliveryWay);
         CommonHttpHelper.postWithHandler(mContext, Integer.valueOf(page), "https://api.parcel.example/eten/app/user/address/list", params,
-                new AddressManagerListHandler(this, this, page).setRetryAllowedPolicy(new RetryAllowedPolicy(this)));
+                new AddressManagerListHandler(this, this, page).setListener(new RetryAllowedPolicy(this)));
     }
 
     @Override
@@ -210,6 +210,7 @@ public class AddressManagerActivity extends BaseActivity {
 
 
     class AddressListAdapter extends PageArrayListAdapter<AddressInfoNew> {
+        final AddressManagerActivity activity = AddressManagerActivity.this;
 
 
         public AddressListAdapter(Context context) {

@@ -56,7 +56,7 @@ class ApkDownloadHandler extends BinaryHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
-        FileUtil.writeFile(start.apkFile.getPath(), binaryData);
+        FileUtil.writeBytes(start.apkFile.getPath(), binaryData);
         Uri uri = Uri.fromFile(start.apkFile);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -52,7 +52,7 @@ public class BandPhoneNumActivity extends BaseActivity implements
 		setContentView(this.getLayoutInflater().inflate(
 				R.layout.act_bandphonenum, null));
 		phoneInput = (EditText) findViewById(R.id.et_phoneNum);
-		HeaderViews.setHeaderText(this, R.id.header_middle_title,
+		HeaderViews.setHeaderTextRes(this, R.id.header_middle_title,
 				R.string.bandPhoneNum);
 		HeaderViews
 				.setHeaderImageRes(this, R.id.header_left_iv,
@@ -92,7 +92,7 @@ public class BandPhoneNumActivity extends BaseActivity implements
 				ToastUtils.makeToast(this, R.string.phone_format_fail,
 						0).show();
 			} else {
-				String boundPhone = UserManager.getBoundPhone();
+				String boundPhone = UserManager.getUserPhone();
 				if(phoneNumber.equals(boundPhone)){
 					ToastUtils.makeToast(this, R.string.cannot_bind_current_phone,
 							0).show();

@@ -69,7 +69,7 @@ class BindPhoneResponseHandler extends SimpleHttpResponseHandler1 {
 					ToastHelper.show(activity, R.string.update_user_phone_ok,
 							Toast.LENGTH_LONG);// 更新手机号码成功
 					UserInfo userInfo = result2.getBody();
-					UserManager.savePhone(userInfo.getPhone());
+					UserManager.setPhone2(userInfo.getPhone());
 					PreferenceUtils.putString(context, "key_name",
 							activity.phoneNumber);
 					PersonalActivity.refreshOnResume = true;

@@ -50,7 +50,7 @@ public class CallExpressActivity extends BaseFragmentActivity implements
 		callExpressRadioGroup = (RadioGroup) findViewById(R.id.jlb_call_express_rg_menu);
 		callExpressRadioGroup.setOnCheckedChangeListener(this);
 		
-		HeaderViews.setHeaderText(this, R.id.header_middle_title, R.string.callExpress);
+		HeaderViews.setHeaderTextRes(this, R.id.header_middle_title, R.string.callExpress);
 		HeaderViews.setHeaderImageRes(this, R.id.header_left_iv,R.drawable.common_back_selector);
 		HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
 		HeaderViews.setHeaderText(this, R.id.header_right_iv, cityName);

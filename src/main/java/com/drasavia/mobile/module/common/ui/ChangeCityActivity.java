@@ -22,14 +22,14 @@ public class ChangeCityActivity extends BaseActivity implements View.OnClickList
 	ListView cityListView;
 	TextView localCityText;
 	ArrayList<CityInfo> cityList;
-	CityInfoAdapteer cityAdapteer;
+	CityInfoAdapteer cityAdapter;
 
 	private SimpleHttpResponseHandler1 cityListHandler = new ChangeCityResponseHandler(this, this);
 
 	@Override
 	public void initUI(Bundle savedInstanceState) {
 		setContentView(R.layout.act_change_city);
-		HeaderViews.setHeaderText(this, R.id.header_middle_title, R.string.chooseCity);
+		HeaderViews.setHeaderTextRes(this, R.id.header_middle_title, R.string.chooseCity);
 		HeaderViews.setHeaderImageRes(this, R.id.header_left_iv, R.drawable.common_back_selector);
 		HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
 		cityListView = (ListView) findViewById(R.id.listview_findjlb);

@@ -252,7 +252,7 @@ public class CootdinateAddressInfoActivity extends BaseActivity
 		ImageView ivBadge = (ImageView) view.findViewById(R.id.badge);
 		// The badge comes from the single logis only; in every other case it is hidden.
 		if (logis != null && !TextUtils.isEmpty(logis.getImg())) {
-			ImageLoader.display(mContext, logis.getImg(), ivBadge);
+			ImageLoader.displayImage(mContext, logis.getImg(), ivBadge);
 		} else {
 			ivBadge.setVisibility(View.GONE);
 		}

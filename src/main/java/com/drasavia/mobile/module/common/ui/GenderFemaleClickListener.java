@@ -15,7 +15,7 @@ class GenderFemaleClickListener implements View.OnClickListener{
 		if(activity.userInfo.getGender()!= 2){
 			activity.maleImage.setBackgroundResource(R.drawable.select_nor2);
 			activity.femaleImage.setBackgroundResource(R.drawable.select_press2);
-			activity.submitGenderChange(2);
+			activity.updateGender(2);
 		}
 		activity.genderDialog.dismiss();
 	}

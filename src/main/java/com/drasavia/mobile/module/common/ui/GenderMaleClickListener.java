@@ -16,7 +16,7 @@ class GenderMaleClickListener implements View.OnClickListener {
 		if(activity.userInfo.getGender()!= 1){
 			activity.maleImage.setBackgroundResource(R.drawable.select_press2);
 			activity.femaleImage.setBackgroundResource(R.drawable.select_nor2);
-			activity.submitGenderChange(1);
+			activity.updateGender(1);
 		}
 		activity.genderDialog.dismiss();
 	}

@@ -11,6 +11,6 @@ class LocationRefreshListener implements View.OnClickListener{
     public void onClick(View view) {
         // Without a stored logis value, a tap does nothing.
         if (activity.logis != null)
-            activity.doSearchPOI(activity.logis);
+            activity.showLogisMarkers(activity.logis);
     }
 }

@@ -79,7 +79,7 @@ public class MultyLocationActivity extends BaseActivity implements SensorEventLi
         compassSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         aMap = mapView.getMap();
         setupMyLocation();
-        findViewById(R.id.fl_mylocation).setOnClickListener(new MyLocationClickListener(this));
+        findViewById(R.id.fl_mylocation).setOnClickListener(new LocationRefreshListener(this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MultyLocationActivity extends BaseActivity implements SensorEventLi
     /**
      *显示物流信息图标
      */
-    private void showLogisMarkers(Logis logis){
+    void showLogisMarkers(Logis logis){
         // Both coordinates must be numeric strings, or parsing throws.
         double lat = Double.parseDouble(logis.getLatitude());
         double lon = Double.parseDouble(logis.getLongitude());

@@ -175,7 +175,7 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 
 	@Override
 	public void initData(Bundle bundle) {
-		userInfo = UserManager.getCurrentUser();
+		userInfo = UserManager.getUserInfo();
 		if(userInfo == null){
 			loadUserInfo();
 		} else {
@@ -268,7 +268,7 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 			// refreshed only if UserManager still holds a user, and PersonalActivity is flagged to
 			// reload on resume.
 			case 10008: {
-				UserInfo info = UserManager.getCurrentUser();
+				UserInfo info = UserManager.getUserInfo();
 				if(info != null){
 					userInfo = info;
 					refreshUserInfoView();
@@ -439,7 +439,7 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 	 * 修改性别
 	 * @param id
 	 */
-	private void updateGender(int id) {
+	void updateGender(int id) {
 
 		HashMap<String, String> parameter = new HashMap<String, String>();
 		parameter.put("gender", id + "");
@@ -507,7 +507,7 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 	 * non-null here, because every line below dereferences it.
 	 */
 	final void refreshUserInfoView() {
-		userInfo = UserManager.getCurrentUser();
+		userInfo = UserManager.getUserInfo();
 		phoneText.setText(StringUtils.formatPhone(userInfo.getPhone()));
 
 		gender = userInfo.getGender();
@@ -549,7 +549,7 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 					headImage.setImageBitmap(bitmap);
 				}
 			} else {
-				ImageLoader.display(mContext, userInfo.getAvatar(), headImage, R.drawable.courier_head2);
+				ImageLoader.displayImageWithPlaceholder(mContext, userInfo.getAvatar(), headImage, R.drawable.courier_head2);
 			}
 
 		} else {

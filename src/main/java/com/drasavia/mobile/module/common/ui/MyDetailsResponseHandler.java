@@ -48,17 +48,17 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 			case 10:
 				// The loading state is replaced by content on success, or by error text when no
 				// user info was loaded earlier.
-				activity.loadStateView.showLoading();
+				activity.requestLoader.showLoading();
 				HttpResult<UserInfo> result = gson.fromJson(responseString, new UserInfoResultToken(this).getType());
 				if(result != null && result.getCode() == 0 && result.getBody() != null){
 					Logger.debug(BaseActivity.TAG, "MyDeatilsActivity.handleMessage.REQUEST_USERINFO:: success!!! userinfo "+responseString);
 					activity.userInfo = result.getBody();
-					UserManager.saveUserInfo(activity.userInfo);
+					UserManager.setUserInfo(activity.userInfo);
 					activity.refreshUserInfoView();
 					HomeActivity.UPDATE_USER_INFO_FLAG  = true;
-					activity.loadStateView.showContent();
+					activity.requestLoader.showContent();
 				} else if (activity.userInfo == null) {
-					activity.loadStateView.showErrorText(R.string.get_user_info_exception);
+					activity.requestLoader.showPromptText(R.string.get_user_info_exception);
 				} else {
 					ToastHelper.show(context, R.string.get_user_info_exception, 1);
 				}
@@ -80,7 +80,7 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 					UserInfo newAvatar = avatarResult.getBody();
 					// Only the avatar field is copied; the rest of the user info is kept.
 					activity.userInfo.setAvatar(newAvatar.getAvatar());
-					UserManager.saveUserInfo(activity.userInfo);
+					UserManager.setUserInfo(activity.userInfo);
 					activity.useLocalAvatar = true;
 					activity.refreshUserInfoView();
 					PersonalActivity.refreshOnResume = true;
@@ -129,7 +129,7 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 		case 10:
 			// An error code replaces the view only when nothing has been loaded yet.
 			if(activity.userInfo == null){
-				activity.loadStateView.showErrorCode(errorCode);
+				activity.requestLoader.showLoadingException(errorCode);
 			}
 			break;
 		}
@@ -144,7 +144,7 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 		case 10:
 			// The server text is shown only when there is no earlier user info to keep.
 			if(activity.userInfo == null){
-				activity.loadStateView.showErrorText(responseString);
+				activity.requestLoader.showServerError(responseString);
 			}
 		}
 		activity.loadingDialog.dismiss();

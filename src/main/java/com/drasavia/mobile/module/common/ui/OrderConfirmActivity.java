@@ -31,6 +31,7 @@ public class OrderConfirmActivity extends JsBridgeWebViewActivity implements Req
     private WebBackClickListener backListener;
 
     RequestLoader animHolder;
+    boolean finishOnBack;
     SwipeRefreshLayout refreshLayout;
 
     @Override

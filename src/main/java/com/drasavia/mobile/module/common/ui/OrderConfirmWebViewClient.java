@@ -19,14 +19,14 @@ class OrderConfirmWebViewClient extends BaseJsBridgeWebViewClient {
 
 	@Override
 	protected void onTitleUpdated(String title) {
-		activity.updateTitle(title);
+		activity.setHeaderTitle(title);
 	}
 
 	@Override
 	public void onPageFinished(WebView webView, String url) {
 		// super runs first, then the activity is notified, then the refresh spinner stops.
 		super.onPageFinished(webView, url);
-		activity.onPageLoadFinished(url);
+		activity.onTitleUpdated(url);
 		activity.refreshLayout.setRefreshing(false);
 	}
 
@@ -40,14 +40,14 @@ class OrderConfirmWebViewClient extends BaseJsBridgeWebViewClient {
 
 	@Override
 	protected void onPageLoaded() {
-		// Clears the title, then shows animation state 66002.
+		// Clears the title, then shows the error state for 66002.
 		this.onTitleUpdated("");
-		activity.animHolder.showState(66002);
+		activity.animHolder.showLoadingException(66002);
 	}
 
 	@Override
 	protected void onErrorPageShown() {
-		// Shown when the base client displays its error page.
-		activity.animHolder.showError();
+		// The base client calls this when the page finished without an error.
+		activity.animHolder.showContent();
 	}
 }

@@ -12,6 +12,6 @@ class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	@Override
 	public void onRefresh() {
 		// A swipe reloads the whole page. onPageFinished stops the spinner.
-		activity.reloadPage();
+		activity.reload();
 	}
 }

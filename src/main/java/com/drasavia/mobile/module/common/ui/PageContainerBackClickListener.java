@@ -7,9 +7,9 @@ import com.drasavia.mobile.module.common.listener.WebBackClickListener;
 /**
  * Back steps through web history and closes the activity once no history is left.
  */
-class PageContainerWebViewClient extends WebBackClickListener {
+class PageContainerBackClickListener extends WebBackClickListener {
     final PageContainerActivity activity;
-    PageContainerWebViewClient(PageContainerActivity activity, WebView webView) {
+    PageContainerBackClickListener(PageContainerActivity activity, WebView webView) {
         super(webView);
         this.activity = activity;
     }

@@ -41,24 +41,24 @@ class PageContainerWebViewClient2 extends BaseJsBridgeWebViewClient {
         // Stops the refresh spinner after every finished load, including reloads started by
         // pull-to-refresh.
         pageActivity.refreshLayout.setRefreshing(false);
-        pageActivity.handlePageFinished(url);
+        pageActivity.onTitleUpdated(url);
     }
 
     @Override
     protected void onTitleUpdated(String title) {
-        pageActivity.setPageTitle(title);
+        pageActivity.setHeaderTitle(title);
     }
 
     @Override
     protected void onPageLoaded() {
-        // The title is reset to empty once the page is loaded.
+        // The base client calls this after a load error: the title is reset to empty.
         onTitleUpdated("");
-        pageActivity.animHolder.showState(66002);
+        pageActivity.animHolder.showLoadingException(66002);
     }
 
     @Override
     protected void onErrorPageShown() {
-        // An error page resets the load animation rather than moving it to state 66002.
-        pageActivity.animHolder.reset();
+        // The base client calls this when the page finished without an error.
+        pageActivity.animHolder.showContent();
     }
 }

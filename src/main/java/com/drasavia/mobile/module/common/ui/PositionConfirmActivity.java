@@ -37,7 +37,7 @@ public class PositionConfirmActivity extends BaseActivity implements
 
 	private Bill bill;
 
-	int count;
+	int retryCount;
 
 	private double dialogWidth;
 	Handler handler = new Handler(this);

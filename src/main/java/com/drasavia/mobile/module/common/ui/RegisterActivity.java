@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         smsObserver = new SmsInboxObserver(this, new Handler());
         getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, smsObserver);
-        smsObserver.setCallback(new SmsCodeListener(this));
+        smsObserver.setCallback(new ReceivedCodeListener(this));
     }
 
     private static final int REQUEST_BAND_BANDING = 32;
@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         CommonHttpHelper.postWithHandler(context, REQUEST_BAND_BANDING, "https://api.app.example/uc/sregister/binding", params, handler);
     }
 
-    private void showGardens(ArrayList<GardenInfo> gardens) {
+    void showGardens(ArrayList<GardenInfo> gardens) {
         if (gardens == null || gardens.isEmpty())
             return;
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         schoolSpinner.setList(gardens);
         schoolSpinner.setAdapter(gardenAdapter);
 
-        schoolSpinner.setLister(new GardenSelectListener(this));
+        schoolSpinner.setLister(new GardenSelectedListener(this));
     }
 
     @Override

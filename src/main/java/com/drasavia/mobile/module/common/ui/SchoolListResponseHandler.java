@@ -80,7 +80,7 @@ class SchoolListResponseHandler extends SimpleHttpResponseHandler1 {
 			if (activity.schoolAdapter.getCount() > 0)
 				activity.schoolListLoader.showContent();
 			else {
-				activity.schoolListLoader.showEmpty(R.string.business_district_list_is_empty);
+				activity.schoolListLoader.showCommonPrompt(R.string.business_district_list_is_empty);
 			}
 
 		} catch (JSONException e) {
@@ -95,7 +95,7 @@ class SchoolListResponseHandler extends SimpleHttpResponseHandler1 {
 		// With an empty list the error goes to the loader view; otherwise a toast keeps the rows
 		// visible.
 		if (activity.schoolAdapter.getCount() <= 0)
-			activity.schoolListLoader.showError(result);
+			activity.schoolListLoader.showServerError(result);
 		else
 			Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
 	}
@@ -105,7 +105,7 @@ class SchoolListResponseHandler extends SimpleHttpResponseHandler1 {
 			String result, Throwable error, int statusCode2) {
 		// Same rule as above, but the empty list shows the HTTP status code.
 		if (activity.schoolAdapter.getCount() <= 0)
-			activity.schoolListLoader.showErrorCode(statusCode);
+			activity.schoolListLoader.showLoadingException(statusCode);
 		else
 			Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
 	}

@@ -32,7 +32,6 @@ import java.util.Map;
 public class SendExpressSerachActivity extends BaseActivity implements Handler.Callback, View.OnClickListener,
     RequestLoader.ReRequestListener, XListView.XListViewListener {
 
-  private static final int PAGE_SIZE_UNUSED = 1;
   private LinearLayout noInfoLayout;
   private XListView listView;
   private RequestLoader emptyViewHelper;
@@ -106,7 +105,7 @@ public class SendExpressSerachActivity extends BaseActivity implements Handler.C
 
   @Override
   public void onLoadMore() {
-    ReloadTask task = new ReloadTask(this);
+    SendExpressSearchRunnable task = new SendExpressSearchRunnable(this);
     handler.postDelayed(task, 0);
 
   }
@@ -138,12 +137,12 @@ public class SendExpressSerachActivity extends BaseActivity implements Handler.C
       HttpResult httpResult = null;
       switch (requestCode) {
         case 1:
-          httpResult = gson.fromJson(content, new SendResultTypeToken(this).getType());
+          httpResult = gson.fromJson(content, new SendResultType(this).getType());
           if (httpResult != null) {
             Send send = (Send) httpResult.getBody();
             List<Send.Sendinfo> list = send == null ? null : send.getList();
             if (adapter == null) {
-              adapter = new SenderAdapter(list, PAGE_SIZE_UNUSED, send == null ? Integer.MAX_VALUE
+              adapter = new SenderAdapter(list, SendExpressSerachActivity.this, send == null ? Integer.MAX_VALUE
                   : send.getCount());
               listView.setAdapter(adapter);
             } else {

@@ -39,13 +39,13 @@ class ShoppingCartWebViewClient extends BaseJsBridgeWebViewClient {
     @Override
     protected void onPageLoaded() {
         onTitleUpdated("");
-        // The title is cleared once the page is loaded, then the load animation moves to state
-        // 66002.
-        shoppingCartActivity.animHolder.showState(66002);
+        // The base client calls this after a load error: the title is cleared, then the error
+        // state for 66002 shows.
+        shoppingCartActivity.animHolder.showLoadingException(66002);
     }
 
     @Override
     protected void onErrorPageShown() {
-        shoppingCartActivity.animHolder.reset();
+        shoppingCartActivity.animHolder.showContent();
     }
 }

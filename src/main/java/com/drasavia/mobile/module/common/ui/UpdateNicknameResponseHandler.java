@@ -37,7 +37,7 @@ class UpdateNicknameResponseHandler extends
 			// activity closes.
 			if (hr != null && hr.getCode() == 0 && hr.getBody() != null) {
 				//保存用户信息
-				UserManager.setNickname(hr.getBody().getNick());
+				UserManager.setNickName(hr.getBody().getNick());
 
 				Toast.makeText(context, "修改成功",
 						Toast.LENGTH_SHORT).show();

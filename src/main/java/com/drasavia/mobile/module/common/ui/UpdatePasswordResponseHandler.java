@@ -43,7 +43,7 @@ class UpdatePasswordResponseHandler extends
 				// The body must carry a session; its sid is saved together with the user id and
 				// phone.
 				String sessionId = activity.userInfo.getSession().getSid();
-				UserManager.saveUserSession(context, sessionId,activity.userInfo.getId(),activity.userInfo.getPhone());
+				UserManager.saveUserInfo(context, sessionId,activity.userInfo.getId(),activity.userInfo.getPhone());
 				ToastUtils.makeToast(activity, R.string.update_user_password_ok, Toast.LENGTH_SHORT).show();
 
 				activity.finish();

@@ -71,9 +71,9 @@ public class BannerSectionPart extends HomeFragmentPart {
 	}
 
 	public void startAutoScroll() {
-		pager.stopAutoScroll();
+		pager.startAutoScroll();
 	}
 	public void stopAutoScroll() {
-		pager.startAutoScroll();
+		pager.stopAutoScroll();
 	}
 }
