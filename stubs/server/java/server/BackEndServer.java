@@ -177,7 +177,8 @@ public final class BackEndServer {
             envelope.add("body", null);
         }
         String answer = GSON.toJson(envelope);
-        System.out.println("[server] " + exchange.getRequestURI().getPath() + " -> " + answer);
+        System.out.println("[server] " + exchange.getRequestURI().getPath() + " -> "
+                + (answer.length() > 300 ? answer.substring(0, 300) + "..." : answer));
         return answer;
     }
 

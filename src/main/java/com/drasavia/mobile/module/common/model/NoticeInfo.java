@@ -9,9 +9,14 @@ public class NoticeInfo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	private String url;
+	private String title;
 
 	public String getUrl() {
 		return url;
+	}
+
+	public String getTitle() {
+		return title;
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int position) {
+	public T getItem(int position) {
 		return list.get(position);
 	}
 

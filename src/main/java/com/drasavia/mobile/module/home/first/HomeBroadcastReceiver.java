@@ -38,7 +38,7 @@ class HomeBroadcastReceiver extends BroadcastReceiver {
 				}
 			}
 			HomeDataRefresher.refresh((Context) activity);
-			UserManager.refresh(activity);
+			UserManager.registerPush(activity);
 		} else if (intent.getAction().equals("com.drasavia.mobile.action.DITRICT_NO_VALID")) {
 			int districtId = intent.getIntExtra("id", -1);
 			String districtName = intent.getStringExtra("name");

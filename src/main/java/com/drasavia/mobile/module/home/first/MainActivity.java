@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.drasavia.lib.app.BaseFragmentActivity;
 import com.drasavia.mobile.R;
-import com.drasavia.mobile.library.net.CommonHttpHelper;
+import com.drasavia.mobile.library.net.NetHelper;
 import com.drasavia.mobile.library.view.RedDotView;
 import com.drasavia.mobile.module.categroy.ui.CategroyFragment;
 import com.drasavia.mobile.module.home.helper.HomeDataRefresher;
@@ -245,7 +245,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
 	@Override
 	protected void destory() {
-		CommonHttpHelper.release( mContext );
+		NetHelper.cancelRequests( mContext );
 	}
 	
 
