@@ -28,8 +28,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in for the app's back end, which can't be had. It runs inside the test JVM on 127.0.0.1,
- * port 80 (http) and 443 (https), and serves every host name the app posts to alike: the path
+ * Stand-in for the app's back end, which can't be had. It runs inside the test JVM on 127.0.0.1
+ * (or the loopback address in the property server.address), port 80 (http) and 443 (https), and serves every host name the app posts to alike: the path
  * alone picks the endpoint. Each answer is the envelope the app parses,
  * {"code":0,"msg":"...","body":...}. Signed calls are checked the way the app signs them (MD5 with
  * the key from JLB_MD5_KEY). Accounts, sessions and SMS codes live in memory ({@link Accounts});
@@ -78,7 +78,7 @@ public final class BackEndServer {
             return;
         }
         try {
-            InetAddress loopback = InetAddress.getByName("127.0.0.1");
+            InetAddress loopback = InetAddress.getByName(System.getProperty("server.address", "127.0.0.1"));
             HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
             HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
@@ -93,7 +93,7 @@ public final class BackEndServer {
                 starter.join();
             }
             started = true;
-            System.out.println("[server] 后端替身已启动: http://127.0.0.1:80, https://127.0.0.1:443");
+            System.out.println("[server] 后端替身已启动: " + loopback.getHostAddress() + " 端口 80, 443");
         } catch (Exception e) {
             throw new IllegalStateException("后端替身启动失败", e);
         }
