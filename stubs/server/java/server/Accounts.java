@@ -35,11 +35,16 @@ final class Accounts {
     private Accounts() {
     }
 
-    private static final class User {
+    static final class User {
         int id;
         String phone;
         String password;
         String nick;
+        int districtId;
+        /** 0 unknown, 1 male, 2 female; avatar and garden are set in {@link Profile}. */
+        int gender;
+        String avatar;
+        Object garden;
     }
 
     static void register(Map<String, Endpoint> endpoints) {
@@ -51,6 +56,7 @@ final class Accounts {
         endpoints.put("/eten/app/aggr/ucenter", Accounts::userCenter);
         endpoints.put("/uc/sbind/phone", Accounts::bindPhone);
         endpoints.put("/uc/spassword/reset", Accounts::resetPassword);
+        endpoints.put("/eten/app/user/district/set", Accounts::setDistrict);
     }
 
     static void reset() {
@@ -123,16 +129,18 @@ final class Accounts {
         return userJson(loggedIn(call), call.param("sid"));
     }
 
-    /** The Me tab's counters: a new account has no orders, coupons, favourites or parcels. */
+    /** The Me tab's counters: balance and coupons from {@link Wallet}, orders by status from {@link Orders}, favourites from {@link Favourites}, parcels waiting for its phone from {@link Parcels}. */
     private static Object userCenter(Call call) throws Refusal {
         User user = loggedIn(call);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("user", userJson(user, call.param("sid")));
-        body.put("account", Map.of("balance", "0"));
-        body.put("order", Map.of("unpaid_count", 0, "unsended_count", 0, "unpickuped_count", 0, "returning_count", 0));
-        body.put("coupon", Map.of("count", 0));
-        body.put("collection", Map.of("count", 0, "goods_count", 0, "topic_count", 0));
-        body.put("cabzoo", Map.of("unpickuped_count", 0));
+        body.put("account", Map.of("balance", String.valueOf(Wallet.balance(user.id))));
+        body.put("order", Orders.counts(user.id));
+        body.put("coupon", Map.of("count", Wallet.usableCoupons(user.id)));
+        int goods = Favourites.count(user.id, Favourites.THEME_GOODS);
+        int topics = Favourites.count(user.id, Favourites.THEME_TOPIC);
+        body.put("collection", Map.of("count", goods + topics, "goods_count", goods, "topic_count", topics));
+        body.put("cabzoo", Map.of("unpickuped_count", Parcels.waitingCount(user.phone)));
         return body;
     }
 
@@ -160,6 +168,12 @@ final class Accounts {
         return userJson(user, null);
     }
 
+    /** The district the user shops in; the app sends it again after each login. */
+    private static Object setDistrict(Call call) throws Refusal {
+        loggedIn(call).districtId = call.intParam("district_id", 0);
+        return null;
+    }
+
     private static String validPhone(Call call) throws Refusal {
         String phone = call.param("phone");
         if (!phone.matches("1\\d{10}")) {
@@ -168,12 +182,31 @@ final class Accounts {
         return phone;
     }
 
-    private static User loggedIn(Call call) throws Refusal {
+    static User loggedIn(Call call) throws Refusal {
         User user = SESSIONS.get(call.param("sid"));
         if (user == null) {
             throw new Refusal(CODE_SESSION_INVALID, "登录已失效，请重新登录");
         }
         return user;
+    }
+
+    static void expireSessions() {
+        SESSIONS.clear();
+    }
+
+    /** The id of the logged-in user (whose cart, addresses and orders a call reaches). */
+    static int userId(Call call) throws Refusal {
+        return loggedIn(call).id;
+    }
+
+    /** The nickname of the logged-in user (shown with the comments it writes). */
+    static String loggedInNick(Call call) throws Refusal {
+        return loggedIn(call).nick;
+    }
+
+    /** The phone of the logged-in user (parcels are addressed to it). */
+    static String loggedInPhone(Call call) throws Refusal {
+        return loggedIn(call).phone;
     }
 
     /** Makes a six-digit code, keeps it and "sends" it by printing it. */
@@ -192,16 +225,16 @@ final class Accounts {
         SMS_CODES.remove(phone);
     }
 
-    private static Map<String, Object> userJson(User user, String sid) {
+    static Map<String, Object> userJson(User user, String sid) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("id", user.id);
         json.put("phone", user.phone);
         json.put("nick", user.nick);
-        json.put("gender", 0);
-        json.put("avatar", null);
-        json.put("garden", null);
+        json.put("gender", user.gender);
+        json.put("avatar", user.avatar);
+        json.put("garden", user.garden);
         json.put("session", sid == null ? null : Map.of("sid", sid));
-        json.put("account", Map.of("balance", "0"));
+        json.put("account", Map.of("balance", String.valueOf(Wallet.balance(user.id))));
         // 0x01: the account exists, 0x02: it has a password (read when binding a phone); every
         // account here is registered with a password.
         json.put("status", 0x03);

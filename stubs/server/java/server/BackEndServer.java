@@ -19,8 +19,11 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,7 +37,8 @@ import javax.net.ssl.SSLContext;
  * {"code":0,"msg":"...","body":...}. Signed calls are checked the way the app signs them (MD5 with
  * the key from JLB_MD5_KEY). Accounts, sessions and SMS codes live in memory ({@link Accounts});
  * the shop's districts, categories, goods and home page come from a data file ({@link Shop}), and
- * image paths (/img/...) answer with a one-colour PNG ({@link Png}).
+ * image paths (/img/...) answer with a one-colour PNG ({@link Png}); a file an area publishes (an
+ * APK, {@link Updates}) answers as it is.
  * Tests call {@link #start()} once and {@link #reset()} before each test.
  */
 public final class BackEndServer {
@@ -45,12 +49,30 @@ public final class BackEndServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private static final Map<String, Endpoint> ENDPOINTS = new HashMap<>();
+    /** Paths of the uploads: the app sends them without a sign, as multipart or, with no file, as a form. */
+    static final Set<String> UNSIGNED = new HashSet<>();
+    /** Files answered as they are, not in the envelope (e.g. a published APK), by path. */
+    static final Map<String, Download> FILES = new ConcurrentHashMap<>();
     private static final Object STATE_LOCK = new Object();
     private static boolean started;
 
     static {
         Accounts.register(ENDPOINTS);
         Shop.register(ENDPOINTS);
+        Themes.register(ENDPOINTS);
+        Parcels.register(ENDPOINTS);
+        Cart.register(ENDPOINTS);
+        Orders.register(ENDPOINTS);
+        AfterSale.register(ENDPOINTS);
+        Addresses.register(ENDPOINTS);
+        Profile.register(ENDPOINTS);
+        Wallet.register(ENDPOINTS);
+        Favourites.register(ENDPOINTS);
+        Notices.register(ENDPOINTS);
+        Feedback.register(ENDPOINTS);
+        Updates.register(ENDPOINTS);
+        Push.register(ENDPOINTS);
+        Pages.register(ENDPOINTS);
     }
 
     private BackEndServer() {
@@ -61,14 +83,32 @@ public final class BackEndServer {
         Object handle(Call call) throws Refusal;
     }
 
+    /** A file's content type and bytes. */
+    static final class Download {
+        final String type;
+        final byte[] data;
+
+        Download(String type, byte[] data) {
+            this.type = type;
+            this.data = data;
+        }
+    }
+
     /** A call refused with a non-zero code and its Chinese message. */
     static final class Refusal extends Exception {
         private static final long serialVersionUID = 1L;
         final int code;
+        /** What the app reads of a refusal, or null. */
+        final Object body;
 
         Refusal(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        Refusal(int code, String msg, Object body) {
             super(msg);
             this.code = code;
+            this.body = body;
         }
     }
 
@@ -103,6 +143,36 @@ public final class BackEndServer {
     public static void reset() {
         synchronized (STATE_LOCK) {
             Accounts.reset();
+            Themes.reset();
+            Parcels.reset();
+            Cart.reset();
+            Orders.reset();
+            AfterSale.reset();
+            Addresses.reset();
+            Profile.reset();
+            Wallet.reset();
+            Favourites.reset();
+            Feedback.reset();
+            Updates.reset();
+            Push.reset();
+        }
+    }
+
+    /**
+     * The payment provider's notice (Alipay, WeChat Pay or UnionPay) that the newest open recharge
+     * was paid, as it reaches the real back end; false when no recharge is open. Only tests call it,
+     * next to their own PayTask.setNextPaidForTest()-style hook.
+     */
+    public static boolean rechargePaid() {
+        synchronized (STATE_LOCK) {
+            return Wallet.payNewestTrade();
+        }
+    }
+
+    /** Ends every login session, as when sessions time out: the next call with one is refused 20012. */
+    public static void expireSessions() {
+        synchronized (STATE_LOCK) {
+            Accounts.expireSessions();
         }
     }
 
@@ -138,6 +208,11 @@ public final class BackEndServer {
                 send(exchange, 200, "image/png", Png.solid(path));
                 return;
             }
+            Download file = FILES.get(path);
+            if (file != null) {
+                send(exchange, 200, file.type, file.data);
+                return;
+            }
             Endpoint endpoint = ENDPOINTS.get(path);
             if (endpoint == null) {
                 System.out.println("[server] 没有这个接口: " + exchange.getRequestMethod() + " "
@@ -156,12 +231,12 @@ public final class BackEndServer {
     private static String answer(Endpoint endpoint, HttpExchange exchange) throws IOException {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] content = exchange.getRequestBody().readAllBytes();
-        // Uploads go out as multipart without a sign; form posts are always signed.
+        // Uploads go out without a sign (as multipart when they carry files); other posts are always signed.
         boolean multipart = type != null && type.startsWith("multipart/");
-        Map<String, String> params = multipart ? new HashMap<>() : formParams(new String(content, StandardCharsets.ISO_8859_1));
+        Map<String, String> params = multipart ? Multipart.fields(type, content) : formParams(new String(content, StandardCharsets.ISO_8859_1));
         JsonObject envelope = new JsonObject();
         try {
-            if (!multipart && !sign(params, md5Key()).equals(params.get("sign"))) {
+            if (!multipart && !UNSIGNED.contains(exchange.getRequestURI().getPath()) && !sign(params, md5Key()).equals(params.get("sign"))) {
                 throw new Refusal(CODE_BAD_SIGN, "签名错误，请求被拒绝");
             }
             Object body;
@@ -174,7 +249,7 @@ public final class BackEndServer {
         } catch (Refusal refusal) {
             envelope.addProperty("code", refusal.code);
             envelope.addProperty("msg", refusal.getMessage());
-            envelope.add("body", null);
+            envelope.add("body", GSON.toJsonTree(refusal.body));
         }
         String answer = GSON.toJson(envelope);
         System.out.println("[server] " + exchange.getRequestURI().getPath() + " -> "

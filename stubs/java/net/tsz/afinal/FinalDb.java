@@ -34,10 +34,12 @@ public class FinalDb {
     }
 
     public static synchronized FinalDb create(Context context, String dbName) {
-        FinalDb finalDb = INSTANCES.get(dbName);
+        // One instance per database file: an app with other data folders gets its own database.
+        String path = context.getApplicationContext().getDatabasePath(dbName).getAbsolutePath();
+        FinalDb finalDb = INSTANCES.get(path);
         if (finalDb == null) {
             finalDb = new FinalDb(context, dbName);
-            INSTANCES.put(dbName, finalDb);
+            INSTANCES.put(path, finalDb);
         }
         return finalDb;
     }

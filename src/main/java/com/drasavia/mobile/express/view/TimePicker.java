@@ -93,13 +93,6 @@ public class TimePicker extends LinearLayout {
     }
 
     /**
-     * The selected time as "HH:mm".
-     */
-    public String getTime_string() {
-        return hourPicker.getSelectedText() + ":" + minutePicker.getSelectedText();
-    }
-
-    /**
      * 回调接口
      */
     public interface OnSelectingListener {

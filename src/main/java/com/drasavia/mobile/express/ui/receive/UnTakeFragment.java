@@ -41,8 +41,9 @@ import org.json.JSONObject;
  */
 public class UnTakeFragment extends BaseFragment implements View.OnClickListener, ReceiveExpressActivityNew.ActivityResultListener {
 	/**
-	 * Next page to request. It is reset to 1 on reload and only advanced after a successful
-	 * response with a non-zero count.
+	 * Next page to request. It is reset to 1 on reload and, after a successful response with a
+	 * non-zero count, set to the page after the one that response carries (page 1 is requested
+	 * twice on start, in initUI and onResume).
 	 */
 	int pageIndex = 1;
 	private Handler handler = new Handler();
@@ -256,7 +257,7 @@ public class UnTakeFragment extends BaseFragment implements View.OnClickListener
 									+ ".REQUEST_SGETALLBILLINFO:: mDueinAdapter is not null...");
 							adapter.notifyDataSetChanged();
 						}
-						pageIndex++;
+						pageIndex = resp.current_page + 1;
 						loadingView.showContent();
 						UserManager.setUnpickCount(totalCount);
 					}

@@ -144,7 +144,7 @@ public class MessageReceiver extends XGPushBaseReceiver implements RequestLoader
                 intent.setClass(context, SystemMsgNewActivity.class);
                 // The listener is called with the message type, so receivers can tell which count
                 // changed.
-                listener.onCountChanged(10000);
+                if (listener != null) listener.onCountChanged(10000);
                 break;
             case 10001:
                 PreferenceUtils.putBoolean(context, "msg_center_notice", true);
@@ -167,14 +167,14 @@ public class MessageReceiver extends XGPushBaseReceiver implements RequestLoader
                     PreferenceUtils.putBoolean(context, "msg_center_notice", true);
                     intent.setClass(context, SystemMsgNewActivity.class);
                     // Sub-type 4 reports 10000 so that it is counted together with system notices.
-                    listener.onCountChanged(10000);
+                    if (listener != null) listener.onCountChanged(10000);
                 }
                 break;
             case 13000:
                 PreferenceUtils.putBoolean(context, "feedback_notice", true);
 
                 intent.setClass(context, FeedbackListActivity.class);
-                listener.onCountChanged(13000);
+                if (listener != null) listener.onCountChanged(13000);
                 break;
             case 15000:
                 // Stores the coupon count taken from the push itself, replacing whatever value was
@@ -184,7 +184,7 @@ public class MessageReceiver extends XGPushBaseReceiver implements RequestLoader
                 // CLEAR_TOP with SINGLE_TOP reuses a CouponActivity already on the stack instead
                 // of stacking another one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                listener.onCountChanged(15000);
+                if (listener != null) listener.onCountChanged(15000);
                 break;
             case 15001:
                 OrderDetailBean orderDetailBean = new OrderDetailBean();
@@ -192,7 +192,7 @@ public class MessageReceiver extends XGPushBaseReceiver implements RequestLoader
                 orderDetailBean.id = id + "";
                 intent.setClass(context, OrderDetailActivity.class);
                 intent.putExtra("KEY_ORDER_DETAIL", orderDetailBean);
-                listener.onCountChanged(15001);
+                if (listener != null) listener.onCountChanged(15001);
                 break;
             case 15002:
                 intent.setClass(context, MainActivity.class);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,10 +43,6 @@ public class AccountTest {
         BackEndServer.reset();
         // A district is saved, so the home tab does not ask for one.
         JlbApp.getInstance().getDistrictHelper().saveSchool(RuntimeEnvironment.getApplication(), 1, "北辰大学");
-        AppDriver.settle(200);
-        while (AppDriver.nextStarted() != null) {
-            // drops what the start asked for before the test's own steps
-        }
     }
 
     @Test
@@ -54,7 +51,7 @@ public class AccountTest {
         main.get().findViewById(R.id.main_rb_me).performClick();
         AppDriver.settle(300);
         TextView name = (TextView) main.get().findViewById(R.id.tv_accountName);
-        assertEquals("登录后查看", name.getText().toString());
+        assertEquals(main.get().getString(R.string.need_login), name.getText().toString());
 
         main.get().findViewById(R.id.bt_login).performClick();
         Intent loginRequest = started(LoginActivity.class);
@@ -71,6 +68,7 @@ public class AccountTest {
         assertEquals(PHONE, text(login.get(), R.id.edit_phoneneum));
 
         type(login.get(), R.id.edit_pwassword, "abc123");
+        ShadowToast.reset();
         login.get().findViewById(R.id.btn_login).performClick();
         assertTrue("login screen closes", AppDriver.runUntil(login.get()::isFinishing, 10000));
         assertTrue(UserManager.isLoggedIn());
@@ -78,7 +76,9 @@ public class AccountTest {
         main.restart().start().resume();
         AppDriver.runUntil(() -> "用户5678".equals(name.getText().toString()), 5000);
         assertEquals("用户5678", name.getText().toString());
-        assertEquals(android.view.View.VISIBLE, main.get().findViewById(R.id.rl_userInfo).getVisibility());
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.rl_userInfo).getVisibility());
+        // The calls that follow a login (the district, the user centre) raise no error.
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
