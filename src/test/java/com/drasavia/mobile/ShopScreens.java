@@ -103,10 +103,10 @@ public final class ShopScreens {
 
     /**
      * Taps the row as the user does. A pull-to-refresh list counts its refresh header as row 0,
-     * which the library's ListView has and the stand-in's does not: the app's handlers take one off.
+     * which the app's handlers take off.
      */
     public static void tapPullListRow(AbsListView list, View row) {
-        list.performItemClick(row, list.getPositionForView(row) + 1, 0);
+        list.performItemClick(row, list.getPositionForView(row), 0);
         AppDriver.settle(200);
     }
 

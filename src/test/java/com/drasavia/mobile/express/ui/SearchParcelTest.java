@@ -53,10 +53,10 @@ public class SearchParcelTest {
         assertEquals("顺丰速运  SF1001000001", text(tracking.findViewById(R.id.tv_orderNumber)));
         ListView events = (ListView) tracking.findViewById(android.R.id.list);
         assertTrue(AppDriver.runUntil(() -> events.getAdapter() != null, 5000));
-        assertEquals(4, events.getAdapter().getCount());
-        View latest = events.getChildAt(0);
+        assertEquals(4, events.getAdapter().getCount() - events.getHeaderViewsCount());
+        View latest = events.getChildAt(events.getHeaderViewsCount());
         assertEquals("快件已存入北辰大学西门 北辰大学3号快递柜，请及时取件", text(latest.findViewById(R.id.tv_orderStatusDesc)));
-        assertEquals("【深圳市】顺丰速运 已收取快件", text(events.getChildAt(3).findViewById(R.id.tv_orderStatusDesc)));
+        assertEquals("【深圳市】顺丰速运 已收取快件", text(events.getChildAt(events.getHeaderViewsCount() + 3).findViewById(R.id.tv_orderStatusDesc)));
 
         latest.findViewById(R.id.rl_logisticsInformationHolder).performClick();
         assertEquals("5001", started(ReceiveExpressDetailActivity.class).getStringExtra("ORDER_ID"));
@@ -86,9 +86,9 @@ public class SearchParcelTest {
         Activity tracking = AppDriver.launch(started(ExpressLogisticsDetailActivity.class)).get();
         ListView events = (ListView) tracking.findViewById(android.R.id.list);
         assertTrue(AppDriver.runUntil(() -> events.getAdapter() != null, 5000));
-        assertEquals(3, events.getAdapter().getCount());
-        assertEquals("【南京市】快件已签收，签收人：本人", text(events.getChildAt(0).findViewById(R.id.tv_orderStatusDesc)));
-        assertEquals(View.GONE, events.getChildAt(0).findViewById(R.id.ll_viewExpressInfo).getVisibility());
+        assertEquals(3, events.getAdapter().getCount() - events.getHeaderViewsCount());
+        assertEquals("【南京市】快件已签收，签收人：本人", text(events.getChildAt(events.getHeaderViewsCount()).findViewById(R.id.tv_orderStatusDesc)));
+        assertEquals(View.GONE, events.getChildAt(events.getHeaderViewsCount()).findViewById(R.id.ll_viewExpressInfo).getVisibility());
 
         // the same number under another company is not known
         search(search, "中通快递", "SF1001000009");

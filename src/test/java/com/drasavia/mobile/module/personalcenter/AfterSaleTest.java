@@ -51,7 +51,7 @@ public class AfterSaleTest {
         View latest = ShopScreens.row(steps, "商品已出库，配送员正在送货");
         ShopScreens.row(steps, "订单已提交，等待付款");
         assertEquals(3, steps.getAdapter().getCount() - steps.getHeaderViewsCount());
-        assertEquals("the latest step comes first", 1, steps.getPositionForView(latest));
+        assertEquals("the latest step comes first", steps.getHeaderViewsCount(), steps.getPositionForView(latest));
     }
 
     @Test

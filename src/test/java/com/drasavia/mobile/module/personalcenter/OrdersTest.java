@@ -51,10 +51,10 @@ public class OrdersTest {
         assertEquals("待付款", text(row, R.id.tv_orderStatus));
         assertEquals("订单金额：￥9.50", text(row, R.id.tv_orderPriceHolder));
         assertEquals(View.VISIBLE, row.findViewById(R.id.bt_payForOrder).getVisibility());
-        assertEquals(1, unpaid.getAdapter().getCount());
+        assertEquals(1, unpaid.getAdapter().getCount() - unpaid.getHeaderViewsCount());
 
         ListView all = MyOrders.page(orders, 0);
-        assertTrue(AppDriver.runUntil(() -> all.getAdapter().getCount() == 3, 5000));
+        assertTrue(AppDriver.runUntil(() -> all.getAdapter().getCount() - all.getHeaderViewsCount() == 3, 5000));
         assertEquals("待收货", text(ShopScreens.row(all, "矿泉水"), R.id.tv_orderStatus));
         assertEquals("待发货", text(ShopScreens.row(MyOrders.page(orders, 2), "冰红茶"), R.id.tv_orderStatus));
         AppDriver.screenshot(orders, "my-orders");
@@ -86,7 +86,7 @@ public class OrdersTest {
         ShopScreens.tapInDialog("确定");
         assertTrue(AppDriver.runUntil(() -> orders.getString(R.string.cancel_order_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(6, ShopFixtures.orderStatus(user.sid, id));
-        assertTrue("the list is reloaded without it", AppDriver.runUntil(() -> unpaid.getAdapter().getCount() == 0, 5000));
+        assertTrue("the list is reloaded without it", AppDriver.runUntil(() -> unpaid.getAdapter().getCount() - unpaid.getHeaderViewsCount() == 0, 5000));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class OrdersTest {
         assertEquals(detail.getString(R.string.delete_order_success), ShadowToast.getTextOfLatestToast());
         // The list fragment started the detail; the result goes back to it.
         AppDriver.returnResult(orders, request, detail);
-        assertTrue(AppDriver.runUntil(() -> all.getAdapter().getCount() == 0, 5000));
+        assertTrue(AppDriver.runUntil(() -> all.getAdapter().getCount() - all.getHeaderViewsCount() == 0, 5000));
     }
 
     @Test

@@ -54,12 +54,12 @@ public class ParcelRulesTest {
     @Test
     public void twelveWaitingParcelsComeInPagesOfTenAndPullingUpLoadsTheRest() {
         ListView list = list(openMyParcels("13900002222", 12).get());
-        assertEquals(10, list.getAdapter().getCount());
+        assertEquals(10, list.getAdapter().getCount() - list.getHeaderViewsCount());
         pullUp(list);
-        assertTrue(AppDriver.runUntil(() -> list.getAdapter().getCount() == 12, 5000));
+        assertTrue(AppDriver.runUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 12, 5000));
         pullUp(list);
         AppDriver.settle(1000);
-        assertEquals(12, list.getAdapter().getCount());
+        assertEquals(12, list.getAdapter().getCount() - list.getHeaderViewsCount());
     }
 
     @Test
@@ -86,7 +86,8 @@ public class ParcelRulesTest {
         // nothing was opened: the parcel still waits
         parcels.pause().stop().restart().start().resume();
         AppDriver.settle(1500);
-        assertEquals(3, list(parcels.get()).getAdapter().getCount());
+        ListView list = list(parcels.get());
+        assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
     }
 
     @Test

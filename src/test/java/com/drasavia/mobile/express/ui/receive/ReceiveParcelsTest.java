@@ -62,7 +62,7 @@ public class ReceiveParcelsTest {
     public void theMeTabCountsTheWaitingParcelsAndMyExpressListsThem() {
         ActivityController<? extends Activity> parcels = openMyParcels(PHONE, 3);
         ListView list = list(parcels.get());
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
         View first = row(list, "SF1001000001");
         assertEquals("顺丰速运", text(first, R.id.tv_company_name));
         assertEquals("北辰大学西门 北辰大学3号快递柜", text(first, R.id.tv_listview_delivery_adress));
@@ -119,7 +119,7 @@ public class ReceiveParcelsTest {
         assertTrue(box.isFinishing());
         parcels.restart().start().resume();
         ListView list = list(parcels.get());
-        assertTrue(AppDriver.runUntil(() -> list.getAdapter().getCount() == 2, 5000));
+        assertTrue(AppDriver.runUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 2, 5000));
     }
 
     @Test
@@ -128,12 +128,12 @@ public class ReceiveParcelsTest {
         parcels.get().findViewById(R.id.tv_delivery_history).performClick();
         Activity history = AppDriver.launch(AppDriver.awaitStarted(2000)).get();
         ListView list = list(history);
-        assertTrue(AppDriver.runUntil(() -> list.getAdapter() != null && list.getChildCount() == 2, 5000));
-        assertEquals("YD4001000004", text(list.getChildAt(0), R.id.tv_exp_code));
-        assertEquals("SF1001000005", text(list.getChildAt(1), R.id.tv_exp_code));
+        assertTrue(AppDriver.runUntil(() -> list.getAdapter() != null && list.getChildCount() == list.getHeaderViewsCount() + 2, 5000));
+        assertEquals("YD4001000004", text(list.getChildAt(1), R.id.tv_exp_code));
+        assertEquals("SF1001000005", text(list.getChildAt(2), R.id.tv_exp_code));
 
         // the library's list has its pull header at position 0
-        list.performItemClick(list.getChildAt(0), 1, 0);
+        list.performItemClick(list.getChildAt(1), 1, 0);
         Activity detail = AppDriver.launch(AppDriver.awaitStarted(2000)).get();
         assertTrue(AppDriver.runUntil(() -> "YD4001000004".equals(text(detail, R.id.tv_expressNumValue)), 5000));
         assertEquals("2026-12-01 18:02:00", text(detail, R.id.tv_outTimeValue));
@@ -175,7 +175,7 @@ public class ReceiveParcelsTest {
         main.pause().stop();
         ActivityController<? extends Activity> parcels = AppDriver.launch(request);
         ListView list = list(parcels.get());
-        assertTrue(AppDriver.runUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 5000));
+        assertTrue(AppDriver.runUntil(() -> list.getAdapter() != null && list.getChildCount() > list.getHeaderViewsCount(), 5000));
         return parcels;
     }
 
@@ -183,7 +183,7 @@ public class ReceiveParcelsTest {
     static Activity openDetail(Activity parcels, int index) {
         ListView list = list(parcels);
         // the library's list has its pull header at position 0
-        list.performItemClick(list.getChildAt(index), index + 1, 0);
+        list.performItemClick(list.getChildAt(index + 1), index + 1, 0);
         Intent request = AppDriver.awaitStarted(2000);
         assertEquals(ReceiveExpressDetailActivity.class.getName(), request.getComponent().getClassName());
         Activity detail = AppDriver.launch(request).get();
