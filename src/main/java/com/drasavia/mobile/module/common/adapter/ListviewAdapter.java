@@ -1,48 +1,32 @@
 package com.drasavia.mobile.module.common.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.drasavia.mobile.module.common.ui.BaseAdapter;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of JlbSpinner's dialog list: each row shows its item's toString().
+ * Rows of JlbSpinner's dialog list: each row shows its item's toString(); no list shows no rows.
  */
-public class ListviewAdapter extends BaseAdapter {
-	private Context context;
-	private List<?> list;
+public class ListviewAdapter extends BaseAdapter<Object> {
 
+	@SuppressWarnings("unchecked")
 	public ListviewAdapter(Context context, List<?> list) {
-		this.context = context;
-		this.list = list;
+		super(context, list == null ? new ArrayList<Object>() : (List<Object>) list);
 	}
 
 	@Override
-	public int getCount() {
-		return list == null ? 0 : list.size();
+	public int getContentView() {
+		return android.R.layout.simple_list_item_1;
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
-		}
-		TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
+	public void onInitView(View view, int position) {
+		TextView textView = get(view, android.R.id.text1);
 		textView.setText(getItem(position).toString());
-		return convertView;
 	}
 }
