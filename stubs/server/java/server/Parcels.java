@@ -22,8 +22,9 @@ import server.BackEndServer.Refusal;
  * The parcel service of the back-end stand-in: the parcels waiting in lockers and pickup points for
  * the logged-in user's phone and those already taken, one parcel's detail, opening its locker box
  * (the parcel counts as taken once the box opened; an overdue fee is paid from the {@link Wallet}),
- * the fee rule, the express companies and the tracking of a number. Companies, lockers, parcels and
- * tracking events come from the data file server/parcel-data.json; which parcels are taken is kept
+ * the fee rule, the express companies and the tracking of a number, a parcel found by its number,
+ * the couriers near a point and the cities. Companies, lockers, parcels, tracking events, couriers
+ * and cities come from the data file server/parcel-data.json; which parcels are taken is kept
  * in memory and {@link #reset()} restores the file's. The JSON of a parcel is what com.drasavia.mobile.express.entity.Bill parses.
  */
 final class Parcels {
@@ -32,6 +33,7 @@ final class Parcels {
     static final int CODE_NOT_IN_LOCKER = 30002;
     static final int CODE_ALREADY_TAKEN = 30003;
     static final int CODE_BALANCE_TOO_LOW = 30004;
+    static final int CODE_NO_COURIER = 30005;
 
     private static final JsonObject DATA = load();
     private static final Map<String, JsonObject> COMPANIES = index(DATA.getAsJsonArray("companies"), "id");
@@ -55,6 +57,10 @@ final class Parcels {
         endpoints.put("/cabzoo/app/order/charge_conf", call -> DATA.get("price_rule").getAsString());
         endpoints.put("/lockers/app/express/getlist", call -> DATA.getAsJsonArray("companies"));
         endpoints.put("/cabzoo/app/order/get_express_trace", Parcels::trace);
+        endpoints.put("/cabzoo/app/order/search/byuinfo", Parcels::searchByCode);
+        endpoints.put("/api/app/express/getlist", call -> DATA.getAsJsonArray("companies"));
+        endpoints.put("/api/app/courier/find", Parcels::couriersNear);
+        endpoints.put("/uc/scab/city/list", call -> DATA.getAsJsonArray("cities"));
     }
 
     static void reset() {
@@ -168,6 +174,50 @@ final class Parcels {
         body.put("order", order);
         body.put("tarce_list", events);
         return body;
+    }
+
+    /** The logged-in user's parcel with the tracking number exp_code. */
+    private static Object searchByCode(Call call) throws Refusal {
+        for (JsonObject p : parcelsOf(Accounts.loggedInPhone(call))) {
+            if (p.get("exp_code").getAsString().equalsIgnoreCase(call.param("exp_code"))) {
+                return bill(p, call);
+            }
+        }
+        throw new Refusal(CODE_NO_SUCH_PARCEL, "快递单不存在");
+    }
+
+    /** The couriers within circle metres of longitude/latitude, nearest first, a page of psize. */
+    private static Object couriersNear(Call call) throws Refusal {
+        double lat = Double.parseDouble(call.param("latitude"));
+        double lng = Double.parseDouble(call.param("longitude"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement c : DATA.getAsJsonArray("couriers")) {
+            if (metres(c.getAsJsonObject(), lat, lng) <= call.intParam("circle", 500)) {
+                near.add(c.getAsJsonObject());
+            }
+        }
+        near.sort(Comparator.comparingDouble(c -> metres(c, lat, lng)));
+        int psize = Math.max(1, call.intParam("psize", 10));
+        int page = Math.max(1, call.intParam("page", 1));
+        List<Map<String, String>> couriers = new ArrayList<>();
+        for (int i = (page - 1) * psize; i < Math.min(near.size(), page * psize); i++) {
+            JsonObject c = near.get(i);
+            couriers.add(Map.of("id", c.get("id").getAsString(), "name", c.get("name").getAsString(), "nick", c.get("name").getAsString(),
+                    "phone", c.get("phone").getAsString(), "express", COMPANIES.get(c.get("company").getAsString()).get("name").getAsString(), "avatar", ""));
+        }
+        if (couriers.isEmpty()) {
+            throw new Refusal(CODE_NO_COURIER, "附近没有快递员");
+        }
+        return Map.of("courier_info", couriers, "data_total", String.valueOf(near.size()), "page", String.valueOf(page), "psize", String.valueOf(psize));
+    }
+
+    /** The distance in metres between a courier's latitude/longitude and a point. */
+    private static double metres(JsonObject courier, double lat, double lng) {
+        double lat1 = Math.toRadians(courier.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(lat);
+        double dLng = Math.toRadians(lng - courier.get("longitude").getAsDouble());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     private static Map<String, String> event(String time, String station) {

@@ -86,12 +86,13 @@ public class CourierFragment extends BaseFragment implements Handler.Callback, A
     /**
      * 列表数据返回结果的解析器
      */
-    private SimpleHttpResponseHandler1 mRespHandler = new CourierResponseHandler(this,getActivity());
+    private SimpleHttpResponseHandler1 mRespHandler;
 
     @Override
     public View initUI(LayoutInflater inflater, ViewGroup container,
                        Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.act_courier_list,null);
+        mRespHandler = new CourierResponseHandler(this,getActivity());
         // The 1 here matches case 1 in handleMessage. The first search is sent only after a
         // location arrives.
         LocationHelper.requestLocation(mContext, handler, 1);

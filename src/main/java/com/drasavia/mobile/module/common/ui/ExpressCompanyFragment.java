@@ -53,7 +53,7 @@ public class ExpressCompanyFragment extends BaseFragment implements Handler.Call
     /**
      * 列表数据返回结果的解析器
      */
-    private SimpleHttpResponseHandler1 mRespHandler = new ExpressCompanyResponseHandler(this,getActivity());
+    private SimpleHttpResponseHandler1 mRespHandler;
 
 
     /**
@@ -79,6 +79,7 @@ public class ExpressCompanyFragment extends BaseFragment implements Handler.Call
     public View initUI(LayoutInflater inflater, ViewGroup container,
                        Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.act_express_company_list,null);
+        mRespHandler = new ExpressCompanyResponseHandler(this,getActivity());
 
         // The request is sent before the list view exists; the response handler fills the list
         // afterwards.

@@ -98,6 +98,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, Adap
     @Override
     public void initUI(Bundle savedInstanceState) {
         setContentView(R.layout.activity_home);
+        nameData = readNameData();
         HeaderViews.setHeaderTextRes(mContext, R.id.header_middle_title, R.string.app_name);
         HeaderViews.setHeaderImageRes(this, R.id.header_right_iv, R.drawable.selector_jlb_main_menu_me);
         HeaderViews.setViewClickListener(this, R.id.header_right_iv, new HomeLoginClickListener(this));
@@ -202,7 +203,11 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, Adap
      * Parallel to iconData: entry i here and row i there form menu item i. onItemClick reads
      * titles by index 3 to 7, so reordering must change all three places together.
      */
-    String[] nameData = {
+    String[] nameData;
+
+    /** The menu names, read in initUI: the resources are there only once the activity has its context. */
+    private String[] readNameData() {
+        return new String[]{
             getResources().getString(R.string.express),
             getResources().getString(R.string.internship),
             getResources().getString(R.string.announcement),
@@ -211,7 +216,8 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, Adap
             getResources().getString(R.string.fight_groups),
             getResources().getString(R.string.flea_market),
             getResources().getString(R.string.community)
-    };
+        };
+    }
 
     /**
      * Each row is {drawable resource, action code}.

@@ -60,8 +60,9 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 				R.drawable.common_back_selector);
 		HeaderViews.setViewClickListener(this, R.id.header_left_iv, this);
 
-		nickText = (TextView) findViewById(R.id.tv_goodsName);
+		nickText = (TextView) findViewById(R.id.tv_accountName);
 		phoneText = (TextView) findViewById(R.id.tv_phone);
+		phoneSubText = (TextView) findViewById(R.id.tv_account_phone);
 
 		myInfoLayout = (RelativeLayout) findViewById(R.id.re_my_info);
 		myInfoLayout.setOnClickListener(this);
@@ -72,7 +73,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 		msgCenterLayout = (RelativeLayout) findViewById(R.id.rl_msgCenter);
 		msgCenterLayout.setOnClickListener(this);
 
-		settingsLayout.setOnClickListener(this);
+		settingsIcon = (ImageView) findViewById(R.id.iv_settings);
+		settingsIcon.setOnClickListener(this);
 
 		accountQueryLayout = (RelativeLayout) findViewById(R.id.rl_accountQuery);
 		accountQueryLayout.setOnClickListener(this);
@@ -80,7 +82,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		long userId = PreferenceUtils.getLong(mContext, "key_uid");
+		long userId = PreferenceUtils.getInt(mContext, "key_uid");
 		if (userId > 0) {
 			loadUserInfo();
 		}
