@@ -1,5 +1,7 @@
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -11,7 +13,8 @@ import server.BackEndServer.Refusal;
 
 /**
  * Accounts of the back-end stand-in: SMS codes, registration, login sessions, the user's info,
- * binding a phone and resetting a password. All state is in memory and {@link #reset()} forgets it.
+ * binding a phone (also to a WeChat, QQ or Weibo identity, which then logs in) and resetting a
+ * password. All state is in memory and {@link #reset()} forgets it.
  * The JSON of a user is what com.drasavia.mobile.module.personalcenter.model.UserInfo parses.
  */
 final class Accounts {
@@ -22,6 +25,7 @@ final class Accounts {
     static final int CODE_SMS_CODE_WRONG = 20010;
     static final int CODE_SESSION_INVALID = 20012;
     static final int CODE_PHONE_REGISTERED = 20020;
+    static final int CODE_SOCIAL_NOT_BOUND = 20021;
 
     /** Seconds before the app lets the user ask for another code. */
     private static final int RESEND_SECONDS = 60;
@@ -30,6 +34,8 @@ final class Accounts {
     private static final Map<String, User> USERS = new HashMap<>();
     private static final Map<String, User> SESSIONS = new HashMap<>();
     private static final Map<String, String> SMS_CODES = new HashMap<>();
+    /** Accounts by the third-party identity bound to them ("platform:open_id"). */
+    private static final Map<String, User> BINDINGS = new HashMap<>();
     private static int nextId = 10001;
 
     private Accounts() {
@@ -57,12 +63,15 @@ final class Accounts {
         endpoints.put("/uc/sbind/phone", Accounts::bindPhone);
         endpoints.put("/uc/spassword/reset", Accounts::resetPassword);
         endpoints.put("/eten/app/user/district/set", Accounts::setDistrict);
+        endpoints.put("/uc/slogin/binding", Accounts::socialLogin);
+        endpoints.put("/uc/sregister/binding", Accounts::registerBinding);
     }
 
     static void reset() {
         USERS.clear();
         SESSIONS.clear();
         SMS_CODES.clear();
+        BINDINGS.clear();
         nextId = 10001;
     }
 
@@ -123,6 +132,47 @@ final class Accounts {
         String sid = UUID.randomUUID().toString().replace("-", "");
         SESSIONS.put(sid, user);
         return userJson(user, sid);
+    }
+
+    /** Logs in the account that a third-party identity is bound to; 20021 while it is bound to none. */
+    private static Object socialLogin(Call call) throws Refusal {
+        User user = BINDINGS.get(identity(call));
+        if (user == null) {
+            throw new Refusal(CODE_SOCIAL_NOT_BOUND, "请先绑定手机号");
+        }
+        String sid = UUID.randomUUID().toString().replace("-", "");
+        SESSIONS.put(sid, user);
+        return userJson(user, sid);
+    }
+
+    /**
+     * Binds a third-party identity to a phone, with the phone's SMS code: to the phone's account, or
+     * to a new one with the password given.
+     */
+    private static Object registerBinding(Call call) throws Refusal {
+        String identity = identity(call);
+        String phone = validPhone(call);
+        useSmsCode(phone, call.param("pcode"));
+        User user = USERS.get(phone);
+        if (user == null) {
+            user = new User();
+            user.id = nextId++;
+            user.phone = phone;
+            user.password = call.param("password");
+            user.nick = "用户" + phone.substring(phone.length() - 4);
+            USERS.put(phone, user);
+        }
+        BINDINGS.put(identity, user);
+        return userJson(user, null);
+    }
+
+    /** The third-party identity in the call's bindinfo, as "platform:open_id". */
+    private static String identity(Call call) throws Refusal {
+        JsonObject info = BackEndServer.GSON.fromJson(call.param("bindinfo"), JsonObject.class);
+        if (info == null || !info.has("platform") || !info.has("open_id")) {
+            throw new Refusal(CODE_SOCIAL_NOT_BOUND, "第三方账号信息无效");
+        }
+        return info.get("platform").getAsString() + ":" + info.get("open_id").getAsString();
     }
 
     private static Object userInfo(Call call) throws Refusal {

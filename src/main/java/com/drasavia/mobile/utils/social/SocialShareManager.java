@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import com.drasavia.lib.util.AppUtils;
 import com.drasavia.lib.util.KeyboardUtil;
 import com.drasavia.mobile.module.common.constants.AppConstants;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -28,16 +30,12 @@ import java.util.Map;
  * directly for those. A share that cannot be started (the app is missing) is reported to the
  * listener's onError; what happens in the other app is not reported back.
  * <p>
- * Sign-in with a social account needs the Umeng social service, which this build has only as a
- * stand-in without sign-in: doOauthLogin reports onError to its callback.
+ * Sign-in with a social account goes through the Umeng social service (UMShareAPI).
  */
 public class SocialShareManager {
 
 	private static final String PACKAGE_WEIXIN = "com.tencent.mm";
 	private static final String PACKAGE_QQ = "com.tencent.mobileqq";
-
-	/** Action code passed to LoginCallback for the authorisation step. */
-	private static final int ACTION_AUTH = 0;
 
 	private static SocialShareManager instance;
 
@@ -76,9 +74,50 @@ public class SocialShareManager {
 		return new ShareEngine(activity, platform);
 	}
 
-	public void doOauthLogin(Activity activity, SHARE_MEDIA platform, LoginCallback callback) {
-		callback.onError(platform, ACTION_AUTH, new UnsupportedOperationException(
-				getPlatformName(activity, platform) + "登录暂不可用"));
+	/**
+	 * Asks the social service for the platform's authorisation, then for the user's profile, and
+	 * gives the callback the SocialInfo of both; an error or a cancel of either step goes to the
+	 * callback as it is.
+	 */
+	public void doOauthLogin(final Activity activity, final SHARE_MEDIA platform, final LoginCallback callback) {
+		final UMShareAPI api = UMShareAPI.get(activity);
+		api.doOauthVerify(activity, platform, new LoginStep(callback) {
+			@Override
+			public void onComplete(SHARE_MEDIA media, int action, final Map<String, String> auth) {
+				api.getPlatformInfo(activity, platform, new LoginStep(callback) {
+					@Override
+					public void onComplete(SHARE_MEDIA media, int action, Map<String, String> user) {
+						SocialInfo info = new SocialInfo();
+						info.platform = platform;
+						info.open_id = auth.get("uid");
+						info.access_token = auth.get("access_token");
+						info.expires_in = auth.get("expires_in");
+						info.nick = user.get("name");
+						info.avatar = user.get("iconurl");
+						callback.onSuccess(platform, action, info);
+					}
+				});
+			}
+		});
+	}
+
+	/** One step of a sign-in: its error or cancel ends the sign-in. */
+	private abstract static class LoginStep implements UMAuthListener {
+		private final LoginCallback callback;
+
+		LoginStep(LoginCallback callback) {
+			this.callback = callback;
+		}
+
+		@Override
+		public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+			callback.onError(platform, action, t);
+		}
+
+		@Override
+		public void onCancel(SHARE_MEDIA platform, int action) {
+			callback.onCancel(platform, action);
+		}
 	}
 
 	/**

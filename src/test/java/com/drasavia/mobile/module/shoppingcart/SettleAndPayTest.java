@@ -22,6 +22,7 @@ import com.drasavia.mobile.module.shoppingcart.ui.OrderPaymentActivity;
 import com.drasavia.mobile.module.shoppingcart.ui.OrderPaymentSuccessActivity;
 import com.drasavia.mobile.module.shoppingcart.ui.WriteOrderActivity;
 import com.drasavia.mobile.utils.UserManager;
+import com.drasavia.mobile.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
@@ -142,13 +143,14 @@ public class SettleAndPayTest {
 
         WXAPIFactory.setInstalledForTest(true);
         pay.findViewById(R.id.ll_weixin).performClick();
-        AppDriver.settle(1000);
+        AppDriver.launch(started(WXPayEntryActivity.class));
         pay.sendBroadcast(new Intent("com.drasavia.pay.weixin.result").putExtra("KEY_PAY_RESULT", "VALUE_PAY_FAILED"));
         ShopScreens.dialogShowing("微信支付失败");
         assertEquals(1, ShopFixtures.orderStatus(sid, orderId));
 
-        pay.sendBroadcast(new Intent("com.drasavia.pay.weixin.result").putExtra("KEY_PAY_RESULT", "VALUE_PAY_SUCCESS"));
-        AppDriver.settle(300);
+        WXAPIFactory.setNextPaidForTest();
+        pay.findViewById(R.id.ll_weixin).performClick();
+        AppDriver.launch(started(WXPayEntryActivity.class));
         started(OrderPaymentSuccessActivity.class);
     }
 

@@ -4,6 +4,7 @@ import static com.drasavia.mobile.module.personalcenter.MeTab.started;
 import static com.drasavia.mobile.module.personalcenter.MeTab.text;
 import static com.drasavia.mobile.module.personalcenter.MeTab.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,11 @@ import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.module.personalcenter.MeTab;
 import com.drasavia.mobile.utils.UserManager;
+import com.drasavia.mobile.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.uppay.PayActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,11 @@ public class WalletTest {
     public void setUp() {
         MeTab.freshStart(PHONE);
         main = MeTab.open();
+    }
+
+    @After
+    public void tearDown() {
+        WXAPIFactory.setInstalledForTest(false);
     }
 
     @Test
@@ -81,6 +90,28 @@ public class WalletTest {
         assertTrue(AppDriver.runUntil(() -> result.findViewById(R.id.ll_recharge_success).getVisibility() == View.VISIBLE, 10000));
         assertEquals("10.00", text(result, R.id.tv_account_coin));
         assertEquals("1000", UserManager.getBalance());
+    }
+
+    @Test
+    public void weChatAnswersCancelledUnlessPaidAndThePaidRechargeArrives() {
+        WXAPIFactory.setInstalledForTest(true);
+        RechargeActivity recharge = openRecharge();
+        recharge.findViewById(R.id.re_10).performClick();
+        recharge.findViewById(R.id.btn_confirm).performClick();
+        Activity answer = AppDriver.launch(started(WXPayEntryActivity.class)).get();
+        assertTrue(answer.isFinishing());
+        AppDriver.settle(300);
+        assertNull("a cancelled payment opens no confirm screen", AppDriver.nextStarted());
+
+        WXAPIFactory.setNextPaidForTest();
+        recharge.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.launch(started(WXPayEntryActivity.class));
+        Intent confirm = started(RechargeConfirmActivity.class);
+        assertEquals("VALUE_PAY_SUCCESS", confirm.getStringExtra("pay_result"));
+        assertTrue("WeChat's notice reaches the back end", BackEndServer.rechargePaid());
+        Activity result = AppDriver.launch(confirm).get();
+        assertTrue(AppDriver.runUntil(() -> result.findViewById(R.id.ll_recharge_success).getVisibility() == View.VISIBLE, 10000));
+        assertEquals("10.00", text(result, R.id.tv_account_coin));
     }
 
     @Test
