@@ -83,6 +83,11 @@ public final class ShopFixtures {
         call(sid, "/eten/app/return/order/apply", "order_id", orderId, "goods_id", "" + goodsId);
     }
 
+    /** Others buy this many of the goods (the stock goes down). */
+    public static void othersBuy(int goodsId, int count) {
+        ShopData.takeStock(goodsId, count);
+    }
+
     public static void paid(String orderId) {
         Orders.paid(orderId);
     }

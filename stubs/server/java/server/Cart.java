@@ -86,6 +86,13 @@ final class Cart {
         return CARTS.computeIfAbsent("u" + Accounts.userId(call), key -> new LinkedHashMap<>());
     }
 
+    /** How many of the goods the caller's cart holds: the user's, else the device's (nothing moves). */
+    static int inCart(Call call, int goodsId) {
+        int uid = Themes.uid(call);
+        int[] line = CARTS.getOrDefault(uid != 0 ? "u" + uid : "t" + call.param("tmpid"), Map.of()).get(goodsId);
+        return line == null ? 0 : line[0];
+    }
+
     private static Map<String, Object> count(Map<Integer, int[]> cart) {
         int units = 0;
         for (int[] line : cart.values()) {
@@ -133,7 +140,7 @@ final class Cart {
         return setCounts(call, items(call));
     }
 
-    /** result is false when a count is more than the stock (the line says so by its status). */
+    /** result is false when a count is more than the stock (the line says so by its status); that count is not stored. */
     private static Object setCounts(Call call, List<JsonObject> items) throws Refusal {
         Map<Integer, int[]> cart = cart(call);
         boolean result = true;
@@ -145,8 +152,11 @@ final class Cart {
                 cart.remove(id);
                 continue;
             }
-            int[] line = cart.computeIfAbsent(id, key -> new int[] {0, 1});
-            line[0] = count;
+            int[] line = cart.getOrDefault(id, new int[] {0, 1});
+            if (count <= ShopData.stock(id)) {
+                line[0] = count;
+                cart.put(id, line);
+            }
             result &= count <= ShopData.stock(id);
             lines.add(ShopData.line(id, count, line[1]));
         }

@@ -316,7 +316,7 @@ final class Orders {
 
     private static Object logistics(Order order) {
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("exp_info", null);
+        body.put("exp_info", Parcels.ofOrder(order.id));
         body.put("list", order.trace);
         return body;
     }
@@ -379,12 +379,15 @@ final class Orders {
         }
     }
 
-    /** The goods reach the user. */
+    /** The goods reach the user: into the locker of a pickup address, as a parcel ({@link Parcels#putIn}). */
     static void delivered(String orderId) {
         Order order = ORDERS.get(orderId);
         if (order != null && order.status == 4) {
             order.out_time = now();
             step(order, 5, "已完成", order.delivery_way == 1 ? "商品已放入快递柜，请及时取件" : "商品已签收");
+            if (order.delivery_way == 1) {
+                Parcels.putIn(order);
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import server.BackEndServer.Endpoint;
 import server.BackEndServer.Refusal;
@@ -24,7 +25,7 @@ import server.BackEndServer.Refusal;
  * (the parcel counts as taken once the box opened; an overdue fee is paid from the {@link Wallet}),
  * the fee rule, the express companies and the tracking of a number. Companies, lockers, parcels and
  * tracking events come from the data file server/parcel-data.json; which parcels are taken is kept
- * in memory and {@link #reset()} restores the file's. The JSON of a parcel is what com.drasavia.mobile.express.entity.Bill parses.
+ * in memory, with the parcels of shop orders put into lockers, and {@link #reset()} restores the file's. The JSON of a parcel is what com.drasavia.mobile.express.entity.Bill parses.
  */
 final class Parcels {
 
@@ -38,6 +39,8 @@ final class Parcels {
     private static final Map<String, JsonObject> LOCKERS = index(DATA.getAsJsonArray("lockers"), "code");
     /** Parcel id -> the time it was taken out, or null while it waits. */
     private static final Map<String, String> OUT_TIMES = new LinkedHashMap<>();
+    /** The parcels of the shop's orders put into lockers ({@link #putIn}), by id (the order's). */
+    private static final Map<String, JsonObject> ORDER_PARCELS = new LinkedHashMap<>();
 
     static {
         reset();
@@ -59,10 +62,45 @@ final class Parcels {
 
     static void reset() {
         OUT_TIMES.clear();
+        ORDER_PARCELS.clear();
         for (JsonElement parcel : DATA.getAsJsonArray("parcels")) {
             JsonObject p = parcel.getAsJsonObject();
             OUT_TIMES.put(p.get("id").getAsString(), p.has("out_time") ? p.get("out_time").getAsString() : null);
         }
+    }
+
+    /**
+     * The shop's own delivery puts the goods of an order into the locker of its pickup partition,
+     * for the phone of its address: a parcel with no express company.
+     */
+    static void putIn(Orders.Order order) {
+        JsonObject p = DATA.getAsJsonObject("order_parcel").deepCopy();
+        String apmId = (String) order.address_info.get("apm_id");
+        p.addProperty("id", order.id);
+        p.addProperty("phone", (String) order.address_info.get("phone"));
+        p.addProperty("exp_code", order.order_num);
+        p.addProperty("locker", apmId);
+        p.addProperty("open_code", String.valueOf(100000 + new Random().nextInt(900000)));
+        p.addProperty("in_time", Orders.now());
+        p.getAsJsonObject("courier").add("phone", order.district_info.get("phone"));
+        for (JsonElement partition : ShopData.partitions(order.district_info.get("id").getAsInt())) {
+            if (partition.getAsJsonObject().get("id").getAsString().equals(apmId)) {
+                JsonObject at = p.getAsJsonObject("at");
+                at.addProperty("code", apmId);
+                at.addProperty("addr", order.district_info.get("name").getAsString() + partition.getAsJsonObject().get("address").getAsString());
+                for (String key : new String[] {"name", "latitude", "longitude"}) {
+                    at.add(key, partition.getAsJsonObject().get(key));
+                }
+            }
+        }
+        ORDER_PARCELS.put(order.id, p);
+        OUT_TIMES.put(order.id, null);
+    }
+
+    /** What an order's logistics say of its parcel (order.logistics' exp_info), or null when it has none. */
+    static Map<String, Object> ofOrder(String orderId) {
+        return ORDER_PARCELS.containsKey(orderId) ? Map.of("order_id", Integer.parseInt(orderId), "delivery_way", 1,
+                "is_pickup", OUT_TIMES.get(orderId) == null ? 0 : 1) : null;
     }
 
     /** How many parcels wait for this phone (the Me tab's badge). */
@@ -185,6 +223,11 @@ final class Parcels {
                 parcels.add(p.getAsJsonObject());
             }
         }
+        for (JsonObject p : ORDER_PARCELS.values()) {
+            if (p.get("phone").getAsString().equals(phone)) {
+                parcels.add(p);
+            }
+        }
         return parcels;
     }
 
@@ -212,7 +255,7 @@ final class Parcels {
     }
 
     private static JsonObject locker(JsonObject parcel) {
-        return LOCKERS.get(parcel.get("locker").getAsString());
+        return parcel.has("at") ? parcel.getAsJsonObject("at") : LOCKERS.get(parcel.get("locker").getAsString());
     }
 
     /** What com.drasavia.mobile.module.common.model.AddrInfo.getCabnetInfo() shows. */
@@ -225,6 +268,7 @@ final class Parcels {
         JsonObject locker = locker(p);
         long fee = p.get("fee").getAsLong();
         long balance = balance(call);
+        JsonObject company = COMPANIES.get(p.get("company").getAsString());
         Map<String, Object> addr = new LinkedHashMap<>();
         for (String key : new String[] {"name", "addr", "code", "desc", "latitude", "longitude", "secure_radius"}) {
             addr.put(key, locker.get(key).getAsString());
@@ -247,11 +291,11 @@ final class Parcels {
         bill.put("out_time", OUT_TIMES.get(id));
         bill.put("exp_code", p.get("exp_code").getAsString());
         bill.put("is_paid", fee > 0 && OUT_TIMES.get(id) != null ? "1" : "0");
-        bill.put("proxy_sms", "：" + COMPANIES.get(p.get("company").getAsString()).get("name").getAsString() + "快递，取件码"
+        bill.put("proxy_sms", "：" + (company == null ? "" : company.get("name").getAsString() + "快递，") + "取件码"
                 + p.get("open_code").getAsString() + "，取件地址：" + cabinetInfo(locker));
         bill.put("courier_info", Map.of("name", courier.get("name").getAsString(), "nick", courier.get("name").getAsString(),
                 "phone", courier.get("phone").getAsString(), "express", p.get("company").getAsString(), "avatar", "", "id", "0"));
-        bill.put("express_info", COMPANIES.get(p.get("company").getAsString()));
+        bill.put("express_info", company);
         bill.put("charge_info", charge);
         bill.put("addr_info", addr);
         bill.put("extra_info", Map.of("price_rule", DATA.get("price_rule").getAsString(),

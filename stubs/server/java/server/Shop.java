@@ -48,7 +48,7 @@ final class Shop {
 
     static void register(Map<String, Endpoint> endpoints) {
         endpoints.put("/eten/app/aggr/home", Shop::home);
-        endpoints.put("/eten/app/category/list", call -> categories());
+        endpoints.put("/eten/app/category/list", call -> withGoods(DATA.getAsJsonArray("categories"), call));
         endpoints.put("/eten/app/category/check_update", Shop::categoryCheckUpdate);
         endpoints.put("/eten/app/district/list", Shop::districts);
         endpoints.put("/cabzoo/app/garden/list", Shop::gardens);
@@ -73,14 +73,10 @@ final class Shop {
     private static Object home(Call call) throws Refusal {
         ShopData.validDistrict(call);
         JsonObject home = DATA.getAsJsonObject("home").deepCopy();
-        home.add("category_list", withGoods(home.getAsJsonArray("category_list")));
+        home.add("category_list", withGoods(home.getAsJsonArray("category_list"), call));
         home.add("activity_list", BackEndServer.GSON.toJsonTree(Themes.items(call, "activities")));
         home.add("topic_list", BackEndServer.GSON.toJsonTree(page(Themes.items(call, "topics"), call).get("list")));
         return home;
-    }
-
-    private static JsonArray categories() {
-        return withGoods(DATA.getAsJsonArray("categories"));
     }
 
     /** The app's cached categories are current while its version_code is the data file's. */
@@ -88,7 +84,7 @@ final class Shop {
         String version = DATA.get("category_version").getAsString();
         JsonArray goodsList = new JsonArray();
         for (JsonElement id : DATA.getAsJsonArray("goods")) {
-            goodsList.add(goods(id.getAsJsonObject().get("id").getAsInt()));
+            goodsList.add(goods(id.getAsJsonObject().get("id").getAsInt(), call));
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("version_code", version);
@@ -120,7 +116,7 @@ final class Shop {
      */
     private static Object goodsInfo(Call call) throws Refusal {
         int id = call.intParam("goods_id", 0);
-        JsonObject info = existing(id).deepCopy();
+        JsonObject info = existing(id, call).deepCopy();
         int uid = Themes.uid(call);
         int inCart = 0;
         int total = 0;
@@ -148,7 +144,7 @@ final class Shop {
 
     /** The detail tab: the goods' parameters and its introduction as HTML. */
     private static Object goodsDetail(Call call) throws Refusal {
-        JsonObject goods = existing(call.intParam("goods_id", 0));
+        JsonObject goods = existing(call.intParam("goods_id", 0), call);
         List<Map<String, String>> params = new ArrayList<>();
         params.add(Map.of("name", "品名", "value", goods.get("name").getAsString()));
         params.add(Map.of("name", "规格", "value", goods.get("sku").getAsString()));
@@ -158,11 +154,11 @@ final class Shop {
         return body;
     }
 
-    private static JsonObject existing(int id) throws Refusal {
+    private static JsonObject existing(int id, Call call) throws Refusal {
         if (!GOODS.containsKey(id)) {
             throw new Refusal(CODE_GOODS_OFF, "商品不存在或已下架");
         }
-        return goods(id);
+        return goods(id, call);
     }
 
     /** Goods names, then topic titles, that hold the typed text; ten at most. */
@@ -192,7 +188,7 @@ final class Shop {
             JsonObject goods = element.getAsJsonObject();
             for (String field : new String[] {"name", "sku", "desc", "icon_desc"}) {
                 if (goods.get(field).getAsString().contains(text)) {
-                    found.add(goods(goods.get("id").getAsInt()));
+                    found.add(goods(goods.get("id").getAsInt(), call));
                     break;
                 }
             }
@@ -230,14 +226,14 @@ final class Shop {
     }
 
     /** Each {"info":...,"goods":[ids]} becomes {"info":...,"goods_list":[goods...]}. */
-    private static JsonArray withGoods(JsonArray sections) {
+    private static JsonArray withGoods(JsonArray sections, Call call) {
         JsonArray result = new JsonArray();
         for (JsonElement element : sections) {
             JsonObject section = new JsonObject();
             section.add("info", element.getAsJsonObject().get("info"));
             JsonArray goodsList = new JsonArray();
             for (JsonElement id : element.getAsJsonObject().getAsJsonArray("goods")) {
-                goodsList.add(goods(id.getAsInt()));
+                goodsList.add(goods(id.getAsInt(), call));
             }
             section.add("goods_list", goodsList);
             result.add(section);
@@ -245,9 +241,10 @@ final class Shop {
         return result;
     }
 
-    private static JsonObject goods(int id) {
+    /** The goods with the count of it in the caller's cart. */
+    private static JsonObject goods(int id, Call call) {
         JsonObject goods = GOODS.get(id).deepCopy();
-        goods.addProperty("incart_count", 0);
+        goods.addProperty("incart_count", Cart.inCart(call, id));
         return goods;
     }
 }

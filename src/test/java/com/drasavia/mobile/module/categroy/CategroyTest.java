@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.LoggedInUser;
 import com.drasavia.mobile.R;
+import com.drasavia.mobile.ShopScreens;
 import com.drasavia.mobile.module.categroy.ui.CommodityDetailActivity;
 import com.drasavia.mobile.module.categroy.ui.EvaluationActivity;
 import com.drasavia.mobile.module.categroy.ui.PushEvaluationActivity;
@@ -82,6 +83,24 @@ public class CategroyTest {
         Activity page = HomeDriver.open(CommodityDetailActivity.class).get();
         AppDriver.runUntil(() -> "薄荷牙膏".equals(HomeDriver.text(page, R.id.tv_name)), 5000);
         assertEquals("¥12.90", HomeDriver.text(page, R.id.tv_price));
+    }
+
+    @Test
+    public void plusOnGoodsAlreadyInTheCartCountsOnFromTheUsersCount() {
+        LoggedInUser.logIn("13812345678");
+        ShopFixtures.addToCart(UserManager.getSid2(), 101, 2);
+        // The tab opened three times: its list; the list again after the check for updates learns
+        // the version; the stored list, current, with the counts the check answers.
+        for (int count = 2; count <= 4; count++) {
+            Activity main = HomeDriver.main().get();
+            main.findViewById(R.id.main_rb_categroy).performClick();
+            View row = ShopScreens.row((ListView) main.findViewById(R.id.mHeadersListView), "原味薯片");
+            String shown = String.valueOf(count);
+            assertTrue(AppDriver.runUntil(() -> shown.equals(ShopScreens.text(row, R.id.tv_num)), 5000));
+            row.findViewById(R.id.iv_plus).performClick();
+            int after = count + 1;
+            assertTrue(AppDriver.runUntil(() -> ShopFixtures.cartUnits(UserManager.getSid2()) == after, 5000));
+        }
     }
 
     @Test

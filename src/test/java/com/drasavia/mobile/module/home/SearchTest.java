@@ -14,12 +14,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drasavia.mobile.AppDriver;
+import com.drasavia.mobile.LoggedInUser;
 import com.drasavia.mobile.R;
+import com.drasavia.mobile.ShopScreens;
 import com.drasavia.mobile.module.categroy.ui.CommodityDetailActivity;
 import com.drasavia.mobile.module.common.view.SearchBarView;
 import com.drasavia.mobile.module.home.search.SearchEntryActivity;
 import com.drasavia.mobile.module.home.search.SearchResultActivity;
 import com.drasavia.mobile.module.home.topic.TopicDetailActivity;
+import com.drasavia.mobile.utils.UserManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import server.ShopFixtures;
 
 /** Searching goods and topics (J10) and the search history and hot words (J11). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,19 @@ public class SearchTest {
         goods.getChildAt(goods.getHeaderViewsCount()).findViewById(R.id.row).performClick();
         Intent detail = HomeDriver.started(CommodityDetailActivity.class);
         assertEquals(103, detail.getIntExtra("goods_id", 0));
+    }
+
+    @Test
+    public void minusOnFoundGoodsAlreadyInTheCartTakesOneOffTheUsersCount() {
+        LoggedInUser.logIn("13812345678");
+        ShopFixtures.addToCart(UserManager.getSid2(), 103, 3);
+        Activity result = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("key", "牛肉")).get();
+        View row = ShopScreens.row(resultList(result, 0), "香辣牛肉干");
+        assertEquals("3", ShopScreens.text(row, R.id.tv_num));
+        row.findViewById(R.id.iv_less).performClick();
+        assertTrue(AppDriver.runUntil(() -> ShopFixtures.cartUnits(UserManager.getSid2()) == 2, 5000));
+        assertEquals("2", ShopScreens.text(row, R.id.tv_num));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.ShopScreens;
+import com.drasavia.mobile.express.ui.receive.ReceiveExpressDetailActivity;
 import com.drasavia.mobile.module.personalcenter.ui.ApplyAftersaleActivity;
 import com.drasavia.mobile.module.personalcenter.ui.ExchangeOrderDetailActivity;
 import com.drasavia.mobile.module.personalcenter.ui.MyOrderActivity;
@@ -52,6 +53,23 @@ public class AfterSaleTest {
         ShopScreens.row(steps, "订单已提交，等待付款");
         assertEquals(3, steps.getAdapter().getCount() - steps.getHeaderViewsCount());
         assertEquals("the latest step comes first", steps.getHeaderViewsCount(), steps.getPositionForView(latest));
+    }
+
+    @Test
+    public void theLogisticsOfAnOrderPutIntoALockerOpenItsParcel() {
+        String id = ShopFixtures.placeOrder(user.sid, ShopFixtures.addAddress(user.sid, 1, 1, "102", "张三", MyOrders.PHONE), 202, 1);
+        ShopFixtures.paid(id);
+        ShopFixtures.shipped(id);
+        ShopFixtures.delivered(id);
+        Activity orders = MyOrders.openFromMeTab(R.id.rl_myOrder).get();
+        ShopScreens.row(MyOrders.page(orders, 0), "矿泉水").findViewById(R.id.bt_showLogisticsInformation).performClick();
+        Activity logistics = AppDriver.launch(started(ShowLogisticsInfomationActivity.class)).get();
+        ListView steps = ((PullToRefreshListView) logistics.findViewById(R.id.ptrl_logisticsInfomation)).getRefreshableView();
+        ShopScreens.row(steps, "商品已放入快递柜，请及时取件").findViewById(R.id.ll_viewExpressInfo).performClick();
+        Intent parcel = started(ReceiveExpressDetailActivity.class);
+        assertEquals(id, parcel.getStringExtra("ORDER_ID"));
+        Activity detail = AppDriver.launch(parcel).get();
+        assertTrue(AppDriver.runUntil(() -> "北辰大学西区食堂门口 西区快递柜".equals(text(detail, R.id.tv_saveAddrValue)), 5000));
     }
 
     @Test

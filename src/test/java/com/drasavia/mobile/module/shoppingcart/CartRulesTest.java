@@ -53,11 +53,13 @@ public class CartRulesTest {
     @Test
     public void goodsOutOfStockOrShortOfItAreShownSoAndLeftOutOfTheTotal() {
         LoggedInUser.logIn(PHONE);
-        ShopFixtures.addToCart(UserManager.getSid2(), 102, 1);
-        ShopFixtures.addToCart(UserManager.getSid2(), 302, 5);
+        ShopFixtures.addToCart(UserManager.getSid2(), 201, 1);
+        ShopFixtures.addToCart(UserManager.getSid2(), 302, 3);
+        ShopFixtures.othersBuy(201, 20);
+        ShopFixtures.othersBuy(302, 1);
         Activity main = openCart();
         ListView rows = (ListView) main.findViewById(R.id.lv_goods);
-        View none = ShopScreens.row(rows, "海苔卷");
+        View none = ShopScreens.row(rows, "鲜榨橙汁");
         assertEquals("无库存", text(none, R.id.tv_hint));
         assertFalse("its box can't be ticked", none.findViewById(R.id.ckb_checked).isEnabled());
         assertEquals("库存不足", text(ShopScreens.row(rows, "薄荷牙膏"), R.id.tv_payableAmount));
@@ -78,6 +80,17 @@ public class CartRulesTest {
         ShopScreens.dialogShowing("以下商品库存不足");
         ShopScreens.dialogShowing("薄荷牙膏");
         assertEquals("nothing is stored in edit mode", 3, ShopFixtures.cartUnits(UserManager.getSid2()));
+    }
+
+    @Test
+    public void aCountRaisedPastTheStockShowsTheShortageAndIsNotStored() {
+        LoggedInUser.logIn(PHONE);
+        ShopFixtures.addToCart(UserManager.getSid2(), 302, 3);
+        Activity main = openCart();
+        ShopScreens.row((ListView) main.findViewById(R.id.lv_goods), "薄荷牙膏").findViewById(R.id.ll_add).performClick();
+        assertTrue(AppDriver.runUntil(() -> "库存不足".equals(text(ShopScreens.row((ListView) main.findViewById(R.id.lv_goods), "薄荷牙膏"),
+                R.id.tv_payableAmount)), 5000));
+        assertEquals(3, ShopFixtures.cartUnits(UserManager.getSid2()));
     }
 
     @Test

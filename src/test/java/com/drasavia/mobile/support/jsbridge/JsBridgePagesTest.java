@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,12 +13,14 @@ import android.webkit.CookieManager;
 
 import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.LoggedInUser;
+import com.drasavia.mobile.R;
+import com.drasavia.mobile.ShopScreens;
 import com.drasavia.mobile.module.common.base.JlbApp;
 import com.drasavia.mobile.module.common.ui.LoginActivity;
 import com.drasavia.mobile.module.common.ui.OrderConfirmActivity;
 import com.drasavia.mobile.module.common.ui.PageContainerActivity;
+import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.module.personalcenter.ui.RechargeActivity;
-import com.drasavia.mobile.support.jsbridge.entity.JsShoppingCartInfo;
 import com.drasavia.mobile.utils.UserManager;
 
 import org.json.JSONObject;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.BackEndServer;
+import server.ShopFixtures;
 
 /**
  * Web pages in the app's page container calling the app through the JS bridge: opening another
@@ -111,14 +113,14 @@ public class JsBridgePagesTest {
 
     @Test
     public void cartCountRechargeHudAndCloseFromAPage() {
+        ShopFixtures.addToGuestCart(UserManager.getDeviceId(app), 101, 2);
+        Activity main = AppDriver.launch(new Intent(app, MainActivity.class)).get();
+        assertTrue(AppDriver.runUntil(() -> "2".equals(ShopScreens.text(main.findViewById(R.id.rl_redDot), R.id.tv_num)), 5000));
         Activity host = container(SHOP + "goods/list").get();
         Page page = new Page(host);
 
-        shadowOf(app).clearBroadcastIntents();
         page.send("onShoppingcartChange", "{\"goods_count\":3}");
-        Intent change = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals("com.drasavia.shoppingcat.count_change", change.getAction());
-        assertEquals(3, ((JsShoppingCartInfo) change.getSerializableExtra("shoppingcart_count")).goods_count);
+        assertEquals("the main screen's cart badge", "3", ShopScreens.text(main.findViewById(R.id.rl_redDot), R.id.tv_num));
 
         assertEquals("-1", page.call("showRecharge", null));
         assertEquals(RechargeActivity.class.getName(), AppDriver.awaitStarted(1000).getComponent().getClassName());

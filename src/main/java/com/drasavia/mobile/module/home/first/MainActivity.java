@@ -95,6 +95,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		fragmentTransaction.commitAllowingStateLoss();
 		switchTab(currentTab, null);
 		registerDistrictReceiver();
+		registerReceiver(cartCountReceiver, new IntentFilter("com.drasavia.shoppingcat.count_change"));
 	}
 
 	@Override
@@ -266,12 +267,15 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	protected void onDestroy() {
       // Unregistering throws if registerDistrictReceiver in initData never ran.
       unregisterReceiver(districtReceiver);
+      unregisterReceiver(cartCountReceiver);
       super.onDestroy();
     }
 	/**
 	 * Receives district changed, district not valid, cart changed and login status broadcasts.
 	 */
 	private BroadcastReceiver districtReceiver=new HomeBroadcastReceiver(this);
+	/** The cart count that a web page reports. */
+	private BroadcastReceiver cartCountReceiver=new CartCountChangeReceiver(this);
 	private void registerDistrictReceiver(){
 		IntentFilter filter=new IntentFilter();
 		filter.addAction("com.drasavia.mobile.action.DITRICT_CHANGED");

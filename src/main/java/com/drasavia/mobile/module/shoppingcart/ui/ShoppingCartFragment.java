@@ -113,6 +113,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         deleteButton.setOnClickListener(this);
         shoppingTip.setOnClickListener(this);
         foreverHideView.setOnClickListener(this);
+        editText.setText("编辑");
         editText.setOnClickListener(this);
         contentView = (ViewGroup) rootView.findViewById(R.id.content);
         noValidView = DistrictNoValidView.Builder.create(getActivity()).addTo(contentView).get();

@@ -115,26 +115,26 @@ public class AddressTest {
         ActivityController<? extends Activity> partitions = AppDriver.launch(request);
         ListView rows = (ListView) partitions.get().findViewById(R.id.lv_partition);
         View west = ShopScreens.row(rows, "西区快递柜");
-        assertEquals("北辰大学西区食堂门口", text(west, R.id.tv_distributionAddress));
+        assertEquals("西区食堂门口", text(west, R.id.tv_distributionAddress));
 
         // Its place on the map, then back to the list.
         west.findViewById(R.id.ll_location).performClick();
         Activity map = AppDriver.launch(started(PartitionMapActivity.class)).get();
         assertEquals("西区快递柜", text(map, R.id.tv_name));
-        assertEquals("北辰大学西区食堂门口", text(map, R.id.tv_address));
+        assertEquals("西区食堂门口", text(map, R.id.tv_address));
         map.finish();
 
         rows.performItemClick(west, rows.getPositionForView(west), 0);
         assertTrue(partitions.get().isFinishing());
         AppDriver.returnResult(formController, request, partitions.get());
-        assertEquals("北辰大学西区食堂门口", text(form, R.id.tv_receiverLogiticsAddress));
+        assertEquals("西区食堂门口", text(form, R.id.tv_receiverLogiticsAddress));
 
         type(form, R.id.et_receiverName, "王五");
         form.findViewById(R.id.ll_rightPanellib).performClick();
         assertTrue(AppDriver.runUntil(form::isFinishing, 5000));
         AppDriver.returnResult(manager, formRequest, form);
         View row = ShopScreens.row(addressRows(manager.get()), "王五");
-        assertEquals("北辰大学西区食堂门口", text(row, R.id.tv_address));
+        assertEquals("西区食堂门口", text(row, R.id.tv_address));
         assertEquals("到柜自取", text(row, R.id.tv_deliveryWay));
     }
 
