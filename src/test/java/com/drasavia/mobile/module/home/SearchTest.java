@@ -82,7 +82,7 @@ public class SearchTest {
     }
 
     @Test
-    public void minusOnFoundGoodsAlreadyInTheCartTakesOneOffTheUsersCount() {
+    public void minusAndPlusOnFoundGoodsAlreadyInTheCartCountFromTheUsersCount() {
         LoggedInUser.logIn("13812345678");
         ShopFixtures.addToCart(UserManager.getSid2(), 103, 3);
         Activity result = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
@@ -90,8 +90,11 @@ public class SearchTest {
         View row = ShopScreens.row(resultList(result, 0), "香辣牛肉干");
         assertEquals("3", ShopScreens.text(row, R.id.tv_num));
         row.findViewById(R.id.iv_less).performClick();
-        assertTrue(AppDriver.runUntil(() -> ShopFixtures.cartUnits(UserManager.getSid2()) == 2, 5000));
-        assertEquals("2", ShopScreens.text(row, R.id.tv_num));
+        assertTrue(AppDriver.runUntil(() -> "2".equals(ShopScreens.text(row, R.id.tv_num)), 5000));
+        assertEquals(2, ShopFixtures.cartUnits(UserManager.getSid2()));
+        row.findViewById(R.id.iv_plus).performClick();
+        assertTrue(AppDriver.runUntil(() -> "3".equals(ShopScreens.text(row, R.id.tv_num)), 5000));
+        assertEquals(3, ShopFixtures.cartUnits(UserManager.getSid2()));
     }
 
     @Test

@@ -89,8 +89,8 @@ public class CartCountHelper {
     public void increaseCount(final int fromCount, final int toCount, final CountChangeListener listener) {
         GoodsInfo goodsInfo = new GoodsInfo();
         goodsInfo.goods_id = goodsId;
-        // The add request carries the difference, e.g. 3 to 4 sends 1.
-        goodsInfo.goods_count = toCount - fromCount;
+        // The add request carries the new total, as the category and goods pages send it: 3 to 4 sends 4.
+        goodsInfo.goods_count = toCount;
         goodsInfo.act_id = actId;
         goodsInfo.act_type = actType;
 
