@@ -18,7 +18,8 @@ import server.BackEndServer.Refusal;
  * partitions (lockers). An address is for one delivery way: 1 pickup at a partition of its
  * district (its address is the partition's), 2 to the door (the address the user typed); the
  * district must offer that way. The user's first address is the default. The JSON is what
- * common.model.AddressInfoNew parses.
+ * common.model.AddressInfoNew parses. Calls with an address "type" (addr_id on delete) are the
+ * sending screens' and go to {@link SendingAddresses}.
  */
 final class Addresses {
 
@@ -33,10 +34,10 @@ final class Addresses {
     }
 
     static void register(Map<String, Endpoint> endpoints) {
-        endpoints.put("/eten/app/user/address/list", Addresses::list);
-        endpoints.put("/eten/app/user/address/save", Addresses::save);
+        endpoints.put("/eten/app/user/address/list", call -> call.param("type").isEmpty() ? list(call) : SendingAddresses.bookingList(call));
+        endpoints.put("/eten/app/user/address/save", call -> call.param("type").isEmpty() ? save(call) : SendingAddresses.bookingSave(call));
         endpoints.put("/eten/app/user/address/info", call -> find(Accounts.userId(call), call.intParam("address_id", 0)));
-        endpoints.put("/eten/app/user/address/delete", Addresses::delete);
+        endpoints.put("/eten/app/user/address/delete", call -> call.param("addr_id").isEmpty() ? delete(call) : SendingAddresses.bookingDelete(call));
         endpoints.put("/eten/app/district/apm_list", call -> ShopData.partitions(call.intParam("district_id", 0)));
     }
 

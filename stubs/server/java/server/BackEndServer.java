@@ -73,6 +73,8 @@ public final class BackEndServer {
         Updates.register(ENDPOINTS);
         Push.register(ENDPOINTS);
         Pages.register(ENDPOINTS);
+        Sending.register(ENDPOINTS);
+        SendingAddresses.register(ENDPOINTS);
     }
 
     private BackEndServer() {
@@ -155,6 +157,8 @@ public final class BackEndServer {
             Feedback.reset();
             Updates.reset();
             Push.reset();
+            Sending.reset();
+            SendingAddresses.reset();
         }
     }
 

@@ -34,7 +34,7 @@ final class Parcels {
     static final int CODE_BALANCE_TOO_LOW = 30004;
 
     private static final JsonObject DATA = load();
-    private static final Map<String, JsonObject> COMPANIES = index(DATA.getAsJsonArray("companies"), "id");
+    static final Map<String, JsonObject> COMPANIES = index(DATA.getAsJsonArray("companies"), "id");
     private static final Map<String, JsonObject> LOCKERS = index(DATA.getAsJsonArray("lockers"), "code");
     /** Parcel id -> the time it was taken out, or null while it waits. */
     private static final Map<String, String> OUT_TIMES = new LinkedHashMap<>();

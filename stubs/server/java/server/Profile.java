@@ -2,6 +2,8 @@ package server;
 
 import com.google.gson.JsonElement;
 
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.BackEndServer.Endpoint;
@@ -10,7 +12,9 @@ import server.BackEndServer.Refusal;
 /**
  * The logged-in user's profile in the back-end stand-in: nickname, gender and school (a garden of
  * server/shop-data.json) changed one field a call, the avatar uploaded as an image, and the password
- * changed with the old one. Each answer is the user's JSON as {@link Accounts} writes it.
+ * changed with the old one. Each answer is the user's JSON as {@link Accounts} writes it. The
+ * user's application to carry parcels as a courier (personalcenter.model.BringManInfo) is kept
+ * as sent, waiting for review, until it is sent again.
  */
 final class Profile {
 
@@ -21,6 +25,8 @@ final class Profile {
     static final int CODE_PASSWORD_INVALID = 20016;
 
     private static int avatars;
+    /** user id -> courier application */
+    private static final Map<Integer, Map<String, Object>> COURIER_APPLICATIONS = new HashMap<>();
 
     private Profile() {
     }
@@ -30,10 +36,27 @@ final class Profile {
         endpoints.put("/uc/suser/upload_avatar", Profile::uploadAvatar);
         endpoints.put("/uc/spassword/change/byphone", Profile::changePassword);
         BackEndServer.UNSIGNED.add("/uc/suser/upload_avatar");
+        endpoints.put("/apollo/scarrying/order/snag", Profile::applyAsCourier);
     }
 
     static void reset() {
         avatars = 0;
+        COURIER_APPLICATIONS.clear();
+    }
+
+    /** Keeps the fields sent as the user's application, to be reviewed again (status 0). */
+    private static Object applyAsCourier(Call call) throws Refusal {
+        Accounts.User user = Accounts.loggedIn(call);
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("uid", String.valueOf(user.id));
+        application.put("phone", user.phone);
+        for (String field : new String[] {"name", "idcard", "area_code", "liaisons_name", "liaisons_phone", "idpositive", "idnegative"}) {
+            application.put(field, call.param(field));
+        }
+        application.put("status", "0");
+        application.put("is_apply", "1");
+        COURIER_APPLICATIONS.put(user.id, application);
+        return application;
     }
 
     /** Changes the fields sent: nick, gender (0 unknown, 1 male, 2 female) or garden_id. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.amap.api.services.geocoder.GeocodeAddress of the AMap (Gaode) search SDK: one
- * match of a geocoding query. The stand-in GeocodeSearch gives no matches.
+ * match of a geocoding query.
  */
 package com.amap.api.services.geocoder;
 
@@ -16,6 +16,11 @@ public final class GeocodeAddress {
     private String neighborhood;
     private String province;
     private String township;
+
+    GeocodeAddress(String formatAddress, LatLonPoint latLonPoint) {
+        this.formatAddress = formatAddress;
+        this.latLonPoint = latLonPoint;
+    }
 
     public String getAdcode() {
         return adcode;

@@ -12,4 +12,8 @@ public class GeocodeQuery {
         this.locationName = locationName;
         this.city = city;
     }
+
+    String getLocationName() {
+        return locationName;
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.amap.api.services.geocoder.GeocodeResult of the AMap (Gaode) search SDK: the
- * matches of a geocoding query. The stand-in GeocodeSearch gives no result.
+ * matches of a geocoding query.
  */
 package com.amap.api.services.geocoder;
 
@@ -8,6 +8,10 @@ import java.util.List;
 
 public class GeocodeResult {
     private List<GeocodeAddress> geocodeAddressList;
+
+    GeocodeResult(List<GeocodeAddress> geocodeAddressList) {
+        this.geocodeAddressList = geocodeAddressList;
+    }
 
     public List<GeocodeAddress> getGeocodeAddressList() {
         return geocodeAddressList;

@@ -30,7 +30,7 @@ public class CopyOfSendExpressActivity extends BaseFragmentActivity implements R
 		mainViewPager = (ViewPager) findViewById(R.id.jlb_main_vp);
 		leftIndicator = findViewById(R.id.v1);
 		rightIndicator = findViewById(R.id.v2);
-		mainRadioGroup = (RadioGroup) findViewById(R.id.rg_collect_express);
+		mainRadioGroup = (RadioGroup) findViewById(R.id.radiogr);
 
 	}
 

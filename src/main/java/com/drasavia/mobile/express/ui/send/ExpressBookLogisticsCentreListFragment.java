@@ -134,7 +134,7 @@ public class ExpressBookLogisticsCentreListFragment extends BaseFragment impleme
 		extraParams.put("longitude", locateInfo.getPoint() == null ? "0" : "" + locateInfo.getPoint().getLongitude());
 		extraParams.put("latitude", locateInfo.getPoint() == null ? "0" : "" + locateInfo.getPoint().getLatitude());
 		// The search radius is sent as the text stored under DEFAULT_AREA_RADIUS.
-		extraParams.put("circle", ""+PreferenceUtils.getString(context, "DEFAULT_AREA_RADIUS"));
+		extraParams.put("circle", ""+PreferenceUtils.getValue(context, "DEFAULT_AREA_RADIUS"));
 		UserInfo info = UserManager.getUserInfo();
 		if (null != info && null != info.getGarden()){
 			extraParams.put("garden_id", "" + info.getGarden().getId());

@@ -769,6 +769,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 					// once.
 					handler.postDelayed(new CancelSuccessDialogTask(this), 600);
 				}
+				locateResult = result.getInfos().get(0);
 				handleLocateResult(result);
 			} else {
 					Logger.debug(fragmentName,
