@@ -9,8 +9,10 @@ import server.BackEndServer.Refusal;
 /**
  * What a test finds in the back-end stand-in before its own steps: goods in a user's cart, an
  * address, an order, a return, made through the stand-in's own endpoints as the app would call them with the
- * user's session; and what others do to an order (the payment provider's notice, the seller
- * shipping and delivering).
+ * user's session; what others do to an order (the payment provider's notice, the seller
+ * shipping and delivering); and what the stand-in holds after the app's calls (the cart, an
+ * order's status, the waiting parcels). Each call holds the stand-in's state lock, as its
+ * own answers do, so a test may read while the app's requests are served.
  */
 public final class ShopFixtures {
 
@@ -21,6 +23,7 @@ public final class ShopFixtures {
         Orders.register(ENDPOINTS);
         Addresses.register(ENDPOINTS);
         AfterSale.register(ENDPOINTS);
+        Parcels.register(ENDPOINTS);
     }
 
     private ShopFixtures() {
@@ -35,7 +38,9 @@ public final class ShopFixtures {
             params.put(nameValues[i], nameValues[i + 1]);
         }
         try {
-            return ENDPOINTS.get(path).handle(new Call(params));
+            synchronized (BackEndServer.STATE_LOCK) {
+                return ENDPOINTS.get(path).handle(new Call(params));
+            }
         } catch (Refusal refusal) {
             throw new IllegalStateException(path + ": " + refusal.getMessage(), refusal);
         }
@@ -76,6 +81,11 @@ public final class ShopFixtures {
     /** How many units the user's cart holds. */
     public static int cartUnits(String sid) {
         return (Integer) map(call(sid, "/eten/app/cart/goods/count")).get("count");
+    }
+
+    /** How many parcels wait for the user. */
+    public static int waitingParcels(String sid) {
+        return (Integer) map(call(sid, "/cabzoo/app/order/all/list", "status", "1")).get("count");
     }
 
     /** Asks for a return (exchange) of the goods of a done order. */

@@ -53,7 +53,8 @@ public final class BackEndServer {
     static final Set<String> UNSIGNED = new HashSet<>();
     /** Files answered as they are, not in the envelope (e.g. a published APK), by path. */
     static final Map<String, Download> FILES = new ConcurrentHashMap<>();
-    private static final Object STATE_LOCK = new Object();
+    /** Held by every answer (and by the tests' fixtures in this package) while it reads or changes the state. */
+    static final Object STATE_LOCK = new Object();
     private static boolean started;
 
     static {

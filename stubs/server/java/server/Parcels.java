@@ -20,8 +20,8 @@ import server.BackEndServer.Refusal;
 
 /**
  * The parcel service of the back-end stand-in: the parcels waiting in lockers and pickup points for
- * the logged-in user's phone and those already taken, one parcel's detail, opening its locker box
- * (the parcel counts as taken once the box opened; an overdue fee is paid from the {@link Wallet}),
+ * the logged-in user's phone and those already taken, one parcel's detail (by id or by its number), opening its
+ * locker box (the parcel counts as taken once the box opened; an overdue fee is paid from the {@link Wallet}),
  * the fee rule, the express companies and the tracking of a number. Companies, lockers, parcels and
  * tracking events come from the data file server/parcel-data.json; which parcels are taken is kept
  * in memory and {@link #reset()} restores the file's. The JSON of a parcel is what com.drasavia.mobile.express.entity.Bill parses.
@@ -50,6 +50,7 @@ final class Parcels {
         endpoints.put("/cabzoo/app/order/all/list", Parcels::list);
         endpoints.put("/locker/app/order/all/list", Parcels::list);
         endpoints.put("/locker/app/order/details", call -> bill(own(call), call));
+        endpoints.put("/cabzoo/app/order/search/byuinfo", Parcels::search);
         endpoints.put("/cabzoo/app/pickup/quick", Parcels::openBox);
         endpoints.put("/cabzoo/app/pickup/succ/confirm", call -> Map.of("is_pickup", OUT_TIMES.get(own(call).get("id").getAsString()) != null));
         endpoints.put("/cabzoo/app/order/charge_conf", call -> DATA.get("price_rule").getAsString());
@@ -112,6 +113,16 @@ final class Parcels {
         body.put("current_page", page);
         body.put("psize", psize);
         return body;
+    }
+
+    /** The user's own parcel with this tracking number. */
+    private static Object search(Call call) throws Refusal {
+        for (JsonObject p : parcelsOf(Accounts.loggedInPhone(call))) {
+            if (p.get("exp_code").getAsString().equals(call.param("exp_code"))) {
+                return bill(p, call);
+            }
+        }
+        throw new Refusal(CODE_NO_SUCH_PARCEL, "快递单不存在");
     }
 
     /** Opens the box of a waiting locker parcel; an overdue fee is taken from the balance first. */

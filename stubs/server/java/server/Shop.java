@@ -184,11 +184,11 @@ final class Shop {
         return body;
     }
 
-    /** Goods whose name, spec, description or label holds the search text. */
+    /** Goods whose name, spec, description or label holds the search text (none without a text). */
     private static List<JsonObject> foundGoods(Call call) {
         String text = call.param("content").trim();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : DATA.getAsJsonArray("goods")) {
+        for (JsonElement element : text.isEmpty() ? new JsonArray() : DATA.getAsJsonArray("goods")) {
             JsonObject goods = element.getAsJsonObject();
             for (String field : new String[] {"name", "sku", "desc", "icon_desc"}) {
                 if (goods.get(field).getAsString().contains(text)) {
@@ -200,10 +200,11 @@ final class Shop {
         return found;
     }
 
+    /** Topics whose title holds the search text (none without a text). */
     private static List<Map<String, Object>> foundTopics(Call call) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> topic : Themes.items(call, "topics")) {
-            if (((String) topic.get("title")).contains(call.param("content").trim())) {
+            if (!call.param("content").trim().isEmpty() && ((String) topic.get("title")).contains(call.param("content").trim())) {
                 found.add(topic);
             }
         }

@@ -46,6 +46,27 @@ public final class AppDriver {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Runs the main looper until the app has no request under way (no thread of its HTTP library
+     * is running one, twice in a row) and the answers have been handled, as the screens wait for
+     * them; false when the time is up first.
+     */
+    public static boolean awaitAnswers(long timeoutMillis) {
+        int[] quiet = {0};
+        return runUntil(() -> (quiet[0] = requestUnderWay() ? 0 : quiet[0] + 1) >= 2, timeoutMillis);
+    }
+
+    private static boolean requestUnderWay() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if ("com.loopj.android.http.AsyncHttpRequest".equals(frame.getClassName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Lets the main looper run for a while (to settle requests and animations). */
     public static void settle(long millis) {
         runUntil(() -> false, millis);

@@ -41,6 +41,8 @@ public final class LoggedInUser {
         type(login, R.id.edit_pwassword, PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         assertTrue("logged in", AppDriver.runUntil(() -> login.isFinishing() && UserManager.isLoggedIn(), 10000));
+        // What logging in sends on (the guest cart's transfer, the push registration) is answered.
+        assertTrue(AppDriver.awaitAnswers(10000));
         while (AppDriver.nextStarted() != null) {
             // drops what the two screens started (the main screen after login)
         }

@@ -108,7 +108,7 @@ public class CategroyTest {
         LoggedInUser.logIn("13812345678");
         Activity page = goodsPage(201);
         page.findViewById(R.id.ll_collect).performClick();
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.awaitAnswers(5000));
         Activity again = goodsPage(201);
         assertEquals("已收藏", HomeDriver.text(again, R.id.tv_collect));
     }

@@ -2,6 +2,7 @@ package com.drasavia.mobile.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,9 +46,10 @@ public final class HomeDriver {
         }
     }
 
+    /** The main screen, once its home tab has the answers to its requests. */
     public static ActivityController<? extends Activity> main() {
         ActivityController<? extends Activity> main = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppDriver.settle(1500);
+        assertTrue("the home page's answers", AppDriver.awaitAnswers(10000));
         return main;
     }
 

@@ -40,16 +40,16 @@ public class SearchTest {
         HomeDriver.freshStart();
     }
 
-    /** The visible list of a result tab, once it has rows. */
+    /** The list of a result tab, once it has rows and the screen (after both answers) shows that tab. */
     private static ListView resultList(Activity result, int tab) {
         ViewPager pager = (ViewPager) result.findViewById(R.id.viewpager);
         ListView[] list = new ListView[1];
-        AppDriver.runUntil(() -> {
+        assertTrue("tab " + tab + " shown with rows", AppDriver.runUntil(() -> {
             View page = ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments().get(tab).getView();
             list[0] = page == null ? null : (ListView) page.findViewById(android.R.id.list);
-            return list[0] != null && list[0].getAdapter().getCount() > list[0].getHeaderViewsCount() + list[0].getFooterViewsCount();
-        }, 5000);
-        assertEquals(tab, pager.getCurrentItem());
+            return list[0] != null && list[0].getAdapter().getCount() > list[0].getHeaderViewsCount() + list[0].getFooterViewsCount()
+                    && pager.getCurrentItem() == tab;
+        }, 5000));
         return list[0];
     }
 

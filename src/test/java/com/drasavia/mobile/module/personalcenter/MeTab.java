@@ -2,6 +2,7 @@ package com.drasavia.mobile.module.personalcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -53,7 +54,7 @@ public final class MeTab {
     public static ActivityController<? extends Activity> open() {
         ActivityController<? extends Activity> main = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.get().findViewById(R.id.main_rb_me).performClick();
-        AppDriver.settle(1500);
+        assertTrue("the dashboard's answers", AppDriver.awaitAnswers(10000));
         while (AppDriver.nextStarted() != null) {
             // the home tab's own requests
         }

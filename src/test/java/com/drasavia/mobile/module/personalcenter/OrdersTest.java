@@ -97,7 +97,8 @@ public class OrdersTest {
         ShopScreens.tapPullListRow(all, ShopScreens.row(all, "原味薯片"));
         Intent request = started(OrderDetailActivity.class);
         Activity detail = AppDriver.launch(request).get();
-        AppDriver.runUntil(() -> detail.findViewById(R.id.bt_cancelOrder).isShown(), 5000);
+        // Its buttons take a tap once the order is loaded.
+        assertTrue(AppDriver.runUntil(() -> text(detail, R.id.tv_orderStatus).equals("订单状态：待付款"), 5000));
         detail.findViewById(R.id.bt_cancelOrder).performClick();
         ShopScreens.tapInDialog("确定");
         assertTrue(AppDriver.runUntil(() -> text(detail, R.id.tv_orderStatus).equals("订单状态：已取消"), 5000));

@@ -84,7 +84,8 @@ public class CartRulesTest {
     public void goodsPutInTheCartBeforeLoggingInAreInTheUsersCartAfter() {
         ShopFixtures.addToGuestCart(UserManager.getDeviceId(RuntimeEnvironment.getApplication()), 201, 2);
         LoggedInUser.logIn(PHONE);
-        assertEquals(2, ShopFixtures.cartUnits(UserManager.getSid2()));
+        // Logging in sends the guest cart's transfer; its answer is what the user's cart waits for.
+        assertTrue(AppDriver.runUntil(() -> ShopFixtures.cartUnits(UserManager.getSid2()) == 2, 5000));
         Activity main = openCart();
         ShopScreens.row((ListView) main.findViewById(R.id.lv_goods), "鲜榨橙汁");
         assertEquals("去结算（2）", text(main, R.id.btn_settlement));

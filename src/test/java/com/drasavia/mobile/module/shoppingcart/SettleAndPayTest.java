@@ -72,7 +72,7 @@ public class SettleAndPayTest {
         main.findViewById(R.id.btn_settlement).performClick();
         Activity form = AppDriver.launch(started(WriteOrderActivity.class)).get();
         // The server picked the user's door address; goods 13.00 and freight 3.00.
-        assertEquals("张三", text(form, R.id.tv_distributionName));
+        assertTrue(AppDriver.runUntil(() -> "张三".equals(text(form, R.id.tv_distributionName)), 5000));
         assertEquals("送货上门", text(form, R.id.tv_distributionType));
         assertEquals("共2件", text(form, R.id.tv_goodsTotalCount));
         assertEquals("￥16.00", text(form, R.id.tv_payableAmount));
@@ -91,12 +91,14 @@ public class SettleAndPayTest {
         Activity goods = AppDriver.launch(new Intent("com.drasavia.mobile.action.COMMODITY_DETAIL")
                 .setClassName(RuntimeEnvironment.getApplication(), "com.drasavia.mobile.module.categroy.ui.CommodityDetailActivity")
                 .putExtra("goods_id", 203).putExtra("act_id", 0).putExtra("act_type", 1).putExtra("source", "首页")).get();
+        // "Buy now" takes a tap once the goods' page is loaded.
+        assertTrue(AppDriver.runUntil(() -> "冰红茶".equals(text(goods, R.id.tv_name)), 5000));
         ShopScreens.dropStarted();
         goods.findViewById(R.id.ll_buy).performClick();
         Activity form = AppDriver.launch(started(WriteOrderActivity.class)).get();
+        assertTrue(AppDriver.runUntil(() -> "￥6.00".equals(text(form, R.id.tv_payableAmount)), 5000));
         assertEquals("冰红茶", text(form, R.id.tv_goodsName));
         assertEquals("1", text(form, R.id.tv_goodsCount));
-        assertEquals("￥6.00", text(form, R.id.tv_payableAmount));
     }
 
     @Test

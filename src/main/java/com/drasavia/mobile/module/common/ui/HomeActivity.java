@@ -36,6 +36,7 @@ import com.drasavia.mobile.module.common.model.MenuItem;
 import com.drasavia.mobile.module.personalcenter.model.UserInfo;
 import com.drasavia.mobile.module.personalcenter.ui.RechargeActivity;
 import com.drasavia.mobile.utils.HeaderViews;
+import com.drasavia.mobile.utils.ResourceHelper;
 import com.drasavia.mobile.utils.UserManager;
 import com.squareup.picasso.Picasso;
 
@@ -200,17 +201,18 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, Adap
 
     /**
      * Parallel to iconData: entry i here and row i there form menu item i. onItemClick reads
-     * titles by index 3 to 7, so reordering must change all three places together.
+     * titles by index 3 to 7, so reordering must change all three places together. The titles come
+     * from the application's resources: the activity has none yet while it is constructed.
      */
     String[] nameData = {
-            getResources().getString(R.string.express),
-            getResources().getString(R.string.internship),
-            getResources().getString(R.string.announcement),
-            getResources().getString(R.string.campus_super),
-            getResources().getString(R.string.campus_recharge),
-            getResources().getString(R.string.fight_groups),
-            getResources().getString(R.string.flea_market),
-            getResources().getString(R.string.community)
+            ResourceHelper.getString2(R.string.express),
+            ResourceHelper.getString2(R.string.internship),
+            ResourceHelper.getString2(R.string.announcement),
+            ResourceHelper.getString2(R.string.campus_super),
+            ResourceHelper.getString2(R.string.campus_recharge),
+            ResourceHelper.getString2(R.string.fight_groups),
+            ResourceHelper.getString2(R.string.flea_market),
+            ResourceHelper.getString2(R.string.community)
     };
 
     /**

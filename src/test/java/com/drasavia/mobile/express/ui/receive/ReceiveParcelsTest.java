@@ -176,6 +176,8 @@ public class ReceiveParcelsTest {
         ActivityController<? extends Activity> parcels = AppDriver.launch(request);
         ListView list = list(parcels.get());
         assertTrue(AppDriver.runUntil(() -> list.getAdapter() != null && list.getChildCount() > list.getHeaderViewsCount(), 5000));
+        // The list asks for its first page twice (created, then resumed): both answers are in.
+        assertTrue(AppDriver.awaitAnswers(10000));
         return parcels;
     }
 

@@ -74,7 +74,7 @@ public class AccountTest {
         assertTrue(UserManager.isLoggedIn());
 
         main.restart().start().resume();
-        AppDriver.runUntil(() -> "用户5678".equals(name.getText().toString()), 5000);
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals("用户5678", name.getText().toString());
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.rl_userInfo).getVisibility());
         // The calls that follow a login (the district, the user centre) raise no error.

@@ -62,7 +62,7 @@ public class AddressTest {
         ShopScreens.dropStarted();
         main.findViewById(R.id.btn_settlement).performClick();
         ActivityController<? extends Activity> form = AppDriver.launch(started(WriteOrderActivity.class));
-        assertEquals("张三", text(form.get(), R.id.tv_distributionName));
+        assertTrue(AppDriver.runUntil(() -> "张三".equals(text(form.get(), R.id.tv_distributionName)), 5000));
 
         form.get().findViewById(R.id.ll_selectGetAdd).performClick();
         Intent request = started(AddressManagerActivity.class);

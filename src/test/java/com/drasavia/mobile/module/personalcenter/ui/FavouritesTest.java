@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.categroy.ui.CommodityDetailActivity;
+import com.drasavia.mobile.module.common.view.ImageTextButton;
 import com.drasavia.mobile.module.home.topic.TopicDetailActivity;
 import com.drasavia.mobile.module.home.topic.TopicSrc;
 import com.drasavia.mobile.module.personalcenter.MeTab;
@@ -43,9 +44,10 @@ public class FavouritesTest {
     public void favouriteGoodsAreListedOpenedAndCancelled() {
         Activity goods = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class)
                 .putExtra("goods_id", 101).putExtra("act_type", 1).putExtra("act_id", 0).putExtra("source", "test")).get();
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.runUntil(() -> "原味薯片".equals(text(goods, R.id.tv_name)), 5000));
         goods.findViewById(R.id.ll_collect).performClick();
-        AppDriver.settle(1500);
+        // The goods page shows nothing when the answer comes.
+        assertTrue(AppDriver.awaitAnswers(5000));
 
         Activity main = MeTab.open().get();
         assertEquals("1", text(main, R.id.tv_collectedProductsCount));
@@ -75,9 +77,9 @@ public class FavouritesTest {
     public void favouriteTopicsAreListedAndOpened() {
         Activity topic = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
                 .putExtra("id", 1).putExtra("src", TopicSrc.from(TopicSrc.HOME_LIST))).get();
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.runUntil(() -> "8".equals(((ImageTextButton) topic.findViewById(R.id.btn_favorite)).getText()), 5000));
         topic.findViewById(R.id.btn_favorite).performClick();
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.runUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         Activity main = MeTab.open().get();
         assertEquals("1", text(main, R.id.tv_collectedTopicsCount));

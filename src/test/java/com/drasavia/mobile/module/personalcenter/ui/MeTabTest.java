@@ -113,8 +113,7 @@ public class MeTabTest {
         assertTrue(AppDriver.runUntil(() -> messages.adapter.getCount() == 11, 10000));
         // Pulling down loads page 1 again in place of the list.
         MeTab.pullDown(messages.listView);
-        AppDriver.settle(1000);
-        assertEquals(10, messages.adapter.getCount());
+        assertTrue(AppDriver.runUntil(() -> messages.adapter.getCount() == 10, 10000));
     }
 
     @Test
