@@ -54,6 +54,8 @@ public final class BackEndServer {
     /** Files answered as they are, not in the envelope (e.g. a published APK), by path. */
     static final Map<String, Download> FILES = new ConcurrentHashMap<>();
     /** Held by every answer (and by the tests' fixtures in this package) while it reads or changes the state. */
+    /** How many calls reached each endpoint since the last reset, by path. */
+    private static final Map<String, Integer> CALLS = new ConcurrentHashMap<>();
     static final Object STATE_LOCK = new Object();
     private static boolean started;
 
@@ -144,6 +146,7 @@ public final class BackEndServer {
 
     /** Forgets every account, session and SMS code. */
     public static void reset() {
+        CALLS.clear();
         synchronized (STATE_LOCK) {
             Accounts.reset();
             Themes.reset();
@@ -179,6 +182,11 @@ public final class BackEndServer {
         synchronized (STATE_LOCK) {
             Accounts.expireSessions();
         }
+    }
+
+    /** How many calls reached the endpoint at this path since the last reset. */
+    public static int calls(String path) {
+        return CALLS.getOrDefault(path, 0);
     }
 
     /** The last SMS code sent to this phone, or null: what the user would read in the SMS. */
@@ -225,6 +233,7 @@ public final class BackEndServer {
                 send(exchange, 404, "text/plain;charset=UTF-8", "404 没有这个接口".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            CALLS.merge(path, 1, Integer::sum);
             String answer = answer(endpoint, exchange);
             send(exchange, 200, "application/json;charset=UTF-8", answer.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {

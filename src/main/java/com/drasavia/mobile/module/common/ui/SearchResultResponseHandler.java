@@ -33,8 +33,8 @@ class SearchResultResponseHandler extends SimpleHttpResponseHandler1 {
 					Logger.errorSection(BaseActivity.TAG,
 							result+"=======" + result.getCode()+"======="+result.getBody());
 				}
-				// A bill opens the details screen. A null result or body falls back to the
-				// no-result search path.
+				// A bill opens the details screen. A null result or body leaves this no-result
+				// screen as it is, with the code kept.
 				if(result != null && result.getBody()!=null){
 					Bill bill = result.getBody();
 					if(bill!=null){
@@ -49,7 +49,6 @@ class SearchResultResponseHandler extends SimpleHttpResponseHandler1 {
 				} else {
 					// 搜索不到
 						activity.exp_code=activity.ed_search.getText().toString().trim();
-						activity.serachdetalisreceived(activity.exp_code);
 				}
 				break;
 			}
@@ -72,7 +71,6 @@ class SearchResultResponseHandler extends SimpleHttpResponseHandler1 {
 							// A reply with an extra code takes the same path as a search that
 							// found no bill.
 							activity.exp_code=activity.ed_search.getText().toString().trim();
-							activity.serachdetalisreceived(activity.exp_code);
 						break;
 					}
 	}

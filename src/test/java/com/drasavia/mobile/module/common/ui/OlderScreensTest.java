@@ -23,8 +23,6 @@ import android.widget.TextView;
 
 import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.R;
-import com.drasavia.mobile.express.entity.Bill;
-import com.drasavia.mobile.express.ui.SerachDeatilsActivity;
 import com.drasavia.mobile.module.personalcenter.MeTab;
 import com.drasavia.mobile.module.personalcenter.ui.AccountenquiryActivity;
 import com.drasavia.mobile.module.personalcenter.ui.GradenListActivity;
@@ -39,11 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.BackEndServer;
+
 /**
  * The older version's screens that nothing in this version opens, started by intent as Android
  * would: the home page with its school's banners and service menu, the school's notices, the
  * part-time job page, the personal page, calling a courier or an express company nearby in a
- * chosen city, and finding a parcel by its express code.
+ * chosen city, and an express code that finds no parcel (a code found:
+ * {@link ScreensStartedByIntentTest}).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
@@ -161,18 +162,13 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void aParcelIsFoundByItsExpressCodeAndAnUnknownCodeKeepsTheSearch() {
+    public void anUnknownExpressCodeKeepsTheSearch() {
         screen = AppDriver.launch(intent(NoSerachResultActivity.class).putExtra("exp_code", "SF1001000009"));
         search(screen.get());
         AppDriver.settle(1500);
+        assertEquals("searched once", 1, BackEndServer.calls("/cabzoo/app/order/search/byuinfo"));
         assertNull(AppDriver.nextStarted());
         assertFalse(screen.get().isFinishing());
-
-        Activity found = AppDriver.launch(intent(NoSerachResultActivity.class).putExtra("exp_code", "SF1001000001")).get();
-        search(found);
-        Intent details = started(SerachDeatilsActivity.class);
-        assertEquals("5001", ((Bill) details.getSerializableExtra("bill")).id);
-        assertTrue(found.isFinishing());
     }
 
     /** Presses the keyboard's search key in the code field. */

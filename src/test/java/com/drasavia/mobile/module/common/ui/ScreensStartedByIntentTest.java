@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -47,8 +46,8 @@ import server.ShopFixtures;
 /**
  * Screens that nothing in this version opens, started by an intent as Android would start them:
  * a parcel's bill found by its number and its box opened at the locker, the owned-coupon,
- * favourites and prize web pages, the generic web page, the "data lost" page, the old home page's
- * "coming soon" page and a logistics point on the map.
+ * favourites and prize web pages, the generic web page, the "data lost" page and a logistics point
+ * on the map (the old home page's "coming soon" page: {@link OlderScreensTest}).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensStartedByIntentTest {
@@ -134,18 +133,6 @@ public class ScreensStartedByIntentTest {
         assertEquals(page.getString(R.string.callExpress), text(page, R.id.header_middle_title));
         page.findViewById(R.id.header_left_iv).performClick();
         assertTrue(page.isFinishing());
-    }
-
-    @Test
-    public void aMenuOfTheOldHomePageOpensTheComingSoonPageUnderItsName() {
-        Activity home = AppDriver.launch(new Intent(app, HomeActivity.class)).get();
-        GridView menus = (GridView) home.findViewById(R.id.gridView);
-        assertTrue(AppDriver.runUntil(() -> menus.getChildCount() == 8, 5000));
-        menus.performItemClick(menus.getChildAt(3), 3, 3);
-        Activity soon = AppDriver.launch(started(AwaitActivity.class)).get();
-        assertEquals(home.getString(R.string.campus_super), text(soon, R.id.header_middle_title));
-        soon.findViewById(R.id.header_left_iv).performClick();
-        assertTrue(soon.isFinishing());
     }
 
     @Test
