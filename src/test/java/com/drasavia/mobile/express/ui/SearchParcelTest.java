@@ -1,6 +1,7 @@
 package com.drasavia.mobile.express.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.drasavia.mobile.express.ui.receive.ReceiveExpressDetailActivity;
 import com.drasavia.mobile.express.ui.receive.ReceiveParcelsTest;
 import com.drasavia.mobile.loadingview.AloadingView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,12 @@ public class SearchParcelTest {
     public void setUp() {
         BackEndServer.start();
         BackEndServer.reset();
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     @Test
@@ -94,7 +102,8 @@ public class SearchParcelTest {
         search(search, "中通快递", "SF1001000009");
         Activity unknown = AppDriver.launch(started(ExpressLogisticsDetailActivity.class)).get();
         AloadingView loading = (AloadingView) unknown.findViewById(R.id.loadingview);
-        assertTrue(AppDriver.runUntil(() -> !unknown.findViewById(android.R.id.list).isShown(), 5000));
+        assertTrue(AppDriver.awaitAnswers(10000));
+        assertFalse(unknown.findViewById(android.R.id.list).isShown());
         assertEquals(null, ((ListView) unknown.findViewById(android.R.id.list)).getAdapter());
         assertTrue(loading.isShown());
     }

@@ -21,6 +21,7 @@ import com.drasavia.mobile.module.home.HomeDriver;
 import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.utils.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class CategroyTest {
     @Before
     public void setUp() {
         HomeDriver.freshStart();
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     private static Activity goodsPage(int goodsId) {

@@ -17,6 +17,7 @@ import com.drasavia.mobile.module.categroy.ui.CommodityDetailActivity;
 import com.drasavia.mobile.module.common.base.JlbApp;
 import com.drasavia.mobile.module.home.topic.TopicDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class HomeTest {
     @Before
     public void setUp() {
         HomeDriver.freshStart();
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     @Test
@@ -70,7 +77,7 @@ public class HomeTest {
         ListView schools = (ListView) popup.getContentView().findViewById(R.id.lv_school);
         assertEquals(List.of("北辰大学", "南湖学院", "阳光花园"), HomeDriver.texts(schools).subList(0, 3));
         schools.performItemClick(schools.getChildAt(1), 1, 1);
-        AppDriver.settle(1500);
+        assertTrue("the new district's home page", AppDriver.awaitAnswers(10000));
 
         assertEquals(2, JlbApp.getInstance().getDistrictHelper().getGardenId());
         assertEquals("南湖学院", HomeDriver.text(main, R.id.rb_school));

@@ -24,6 +24,7 @@ import com.drasavia.mobile.module.home.search.SearchResultActivity;
 import com.drasavia.mobile.module.home.topic.TopicDetailActivity;
 import com.drasavia.mobile.utils.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class SearchTest {
     @Before
     public void setUp() {
         HomeDriver.freshStart();
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     /** The list of a result tab, once it has rows and the screen (after both answers) shows that tab. */

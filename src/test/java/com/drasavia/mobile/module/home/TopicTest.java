@@ -136,10 +136,10 @@ public class TopicTest {
         LoggedInUser.logIn("13812345678");
         Activity discuss = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), DiscussActivity.class)
                 .putExtra("theme_type", 2).putExtra("theme_id", 3)).get();
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.awaitAnswers(10000));
         discuss.findViewById(R.id.btnSend).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals("nothing was posted", List.of(), HomeDriver.rows(list(discuss)));
     }
 
@@ -150,7 +150,7 @@ public class TopicTest {
         AppDriver.runUntil(() -> "21".equals(button(topic, R.id.btn_like).getText()), 5000);
         button(topic, R.id.btn_like).performClick();
         HomeDriver.started(LoginActivity.class);
-        AppDriver.settle(500);
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals("21", button(topic, R.id.btn_like).getText());
         assertFalse(button(topic, R.id.btn_like).isChecked());
     }

@@ -1,7 +1,6 @@
 package com.drasavia.mobile.module.personalcenter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -12,7 +11,6 @@ import com.drasavia.mobile.LoggedInUser;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.ShopScreens;
 import com.drasavia.mobile.module.common.base.JlbApp;
-import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.module.personalcenter.ui.MyOrderActivity;
 import com.drasavia.mobile.utils.UserManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -64,11 +62,7 @@ final class MyOrders {
 
     /** The Me tab's row (rl_myOrder or a status shortcut) tapped: the orders screen it opens. */
     static ActivityController<? extends Activity> openFromMeTab(int row) {
-        Activity main = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.findViewById(R.id.main_rb_me).performClick();
-        AppDriver.settle(300);
-        ShopScreens.dropStarted();
-        main.findViewById(row).performClick();
+        MeTab.open().get().findViewById(row).performClick();
         return AppDriver.launch(ShopScreens.started(MyOrderActivity.class));
     }
 

@@ -17,6 +17,7 @@ import com.drasavia.mobile.ShopScreens;
 import com.drasavia.mobile.module.personalcenter.ui.OrderDetailActivity;
 import com.drasavia.mobile.module.shoppingcart.ui.OrderPaymentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class OrdersTest {
     @Before
     public void setUp() {
         user = MyOrders.loggedIn();
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     @Test

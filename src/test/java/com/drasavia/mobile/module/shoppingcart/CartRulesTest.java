@@ -23,6 +23,7 @@ import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.module.shoppingcart.ui.WriteOrderActivity;
 import com.drasavia.mobile.utils.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class CartRulesTest {
         BackEndServer.start();
         BackEndServer.reset();
         JlbApp.getInstance().getDistrictHelper().saveSchool(RuntimeEnvironment.getApplication(), 1, "北辰大学");
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     @Test
@@ -114,6 +121,7 @@ public class CartRulesTest {
         ShopScreens.dropStarted();
         main.findViewById(R.id.btn_settlement).performClick();
         Activity form = AppDriver.launch(started(WriteOrderActivity.class)).get();
+        assertTrue("the form's settlement", AppDriver.awaitAnswers(10000));
         ShopFixtures.placeOrder(UserManager.getSid2(), address, 302, 1);
 
         form.findViewById(R.id.btn_submit).performClick();
@@ -134,6 +142,7 @@ public class CartRulesTest {
         ShopScreens.dropStarted();
         main.findViewById(R.id.btn_settlement).performClick();
         Activity form = AppDriver.launch(started(WriteOrderActivity.class)).get();
+        assertTrue("the form's settlement", AppDriver.awaitAnswers(10000));
         assertTrue(form.findViewById(R.id.ll_selectDistributionAddress).isShown());
         form.findViewById(R.id.btn_submit).performClick();
         AppDriver.settle(500);

@@ -17,6 +17,7 @@ import com.drasavia.mobile.module.common.base.JlbApp;
 import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.utils.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class CartTest {
         LoggedInUser.logIn("13900001111");
     }
 
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
+    }
+
     @Test
     public void plusOnACategoryRowPutsTheGoodsInTheCartAndCountsUp() {
         Activity main = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
@@ -50,12 +57,12 @@ public class CartTest {
         View plus = ShopScreens.row(goods, "原味薯片").findViewById(R.id.iv_plus);
         assertTrue("the goods can be put in the cart", plus.isShown());
         plus.performClick();
-        assertTrue(AppDriver.runUntil(() -> ShopFixtures.cartUnits(UserManager.getSid2()) == 1, 5000));
-        AppDriver.settle(300);
+        // The row counts up once the add is answered; the next tap counts on from there.
+        assertTrue(AppDriver.runUntil(() -> "1".equals(text(ShopScreens.row(goods, "原味薯片"), R.id.tv_num)), 5000));
+        assertEquals(1, ShopFixtures.cartUnits(UserManager.getSid2()));
         ShopScreens.row(goods, "原味薯片").findViewById(R.id.iv_plus).performClick();
-        assertTrue(AppDriver.runUntil(() -> ShopFixtures.cartUnits(UserManager.getSid2()) == 2, 5000));
-        AppDriver.settle(300);
-        assertEquals("2", text(ShopScreens.row(goods, "原味薯片"), R.id.tv_num));
+        assertTrue(AppDriver.runUntil(() -> "2".equals(text(ShopScreens.row(goods, "原味薯片"), R.id.tv_num)), 5000));
+        assertEquals(2, ShopFixtures.cartUnits(UserManager.getSid2()));
     }
 
     @Test
@@ -102,7 +109,7 @@ public class CartTest {
         // Shown again, the cart asks the server anew: it remembers.
         main.findViewById(R.id.main_rb_home).performClick();
         main.findViewById(R.id.main_fl_shoppingCart).performClick();
-        AppDriver.settle(2000);
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals(View.GONE, main.findViewById(R.id.ll_interest).getVisibility());
     }
 

@@ -58,7 +58,7 @@ public class ParcelRulesTest {
         pullUp(list);
         assertTrue(AppDriver.runUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 12, 5000));
         pullUp(list);
-        AppDriver.settle(1000);
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals(12, list.getAdapter().getCount() - list.getHeaderViewsCount());
     }
 
@@ -85,7 +85,7 @@ public class ParcelRulesTest {
         assertEquals("5003", ((Bill) recharge.getSerializableExtra("orderInfo")).id);
         // nothing was opened: the parcel still waits
         parcels.pause().stop().restart().start().resume();
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.awaitAnswers(10000));
         ListView list = list(parcels.get());
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
     }

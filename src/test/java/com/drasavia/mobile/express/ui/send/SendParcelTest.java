@@ -71,6 +71,7 @@ public class SendParcelTest {
 
     @After
     public void tearDown() {
+        AppDriver.awaitAnswers(10000);
         System.clearProperty("amap.location");
         System.clearProperty("amap.geocode");
     }
@@ -206,6 +207,8 @@ public class SendParcelTest {
 
         detail.get().findViewById(R.id.header_left_iv).performClick();
         AppDriver.returnResult(sent, open, detail.get());
+        // the list loads its first page again
+        assertTrue(AppDriver.awaitAnswers(10000));
         tapPullListRow(list, row(list, serial));
         Activity again = AppDriver.launch(started(SendExpressSerachDetailsActivity.class)).get();
         assertEquals("bound once for all", "SF8800123456", text(again, R.id.tv_bondnum));
@@ -256,6 +259,7 @@ public class SendParcelTest {
         assertTrue(AppDriver.runUntil(form.get()::isFinishing, 5000));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         AppDriver.returnResult(list, edit, form.get());
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals("北京市北京市东城区文三路102号", text(row(rows, "李收  13900007777"), R.id.tv_addresss));
 
         row(rows, "王收  13900008888").findViewById(R.id.iv_delete).performClick();

@@ -18,6 +18,7 @@ import com.drasavia.mobile.module.common.base.JlbApp;
 import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.utils.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class AccountTest {
         BackEndServer.reset();
         // A district is saved, so the home tab does not ask for one.
         JlbApp.getInstance().getDistrictHelper().saveSchool(RuntimeEnvironment.getApplication(), 1, "北辰大学");
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.drasavia.mobile.R;
 import com.drasavia.mobile.ShopScreens;
 import com.drasavia.mobile.module.common.base.JlbApp;
 import com.drasavia.mobile.module.home.first.MainActivity;
+import com.drasavia.mobile.module.personalcenter.MeTab;
 import com.drasavia.mobile.module.shoppingcart.ui.PartitionActivity;
 import com.drasavia.mobile.module.shoppingcart.ui.PartitionMapActivity;
 import com.drasavia.mobile.module.shoppingcart.ui.WriteOrderActivity;
@@ -168,11 +169,7 @@ public class AddressTest {
 
     /** Me tab, the profile, its address manager (view only). */
     private static ActivityController<? extends Activity> openAddressManager() {
-        Activity main = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.findViewById(R.id.main_rb_me).performClick();
-        AppDriver.settle(300);
-        ShopScreens.dropStarted();
-        main.findViewById(R.id.rl_userInfo).performClick();
+        MeTab.open().get().findViewById(R.id.rl_userInfo).performClick();
         Activity profile = AppDriver.launch(started(MyDeatilsActivity.class)).get();
         profile.findViewById(R.id.rl_addressManager).performClick();
         Intent request = started(AddressManagerActivity.class);

@@ -12,14 +12,14 @@ import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.LoggedInUser;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.base.JlbApp;
-import com.drasavia.mobile.module.home.first.MainActivity;
+import com.drasavia.mobile.module.personalcenter.MeTab;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.BackEndServer;
 
@@ -36,6 +36,12 @@ public class AgreementAndAboutTest {
         while (AppDriver.nextStarted() != null) {
             // drops what saving the district started
         }
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     @Test
@@ -55,13 +61,7 @@ public class AgreementAndAboutTest {
     @Test
     public void settingsOpenTheAboutPageWithTheAppsVersion() throws Exception {
         LoggedInUser.logIn("13300005555");
-        ActivityController<? extends Activity> main = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.get().findViewById(R.id.main_rb_me).performClick();
-        AppDriver.settle(300);
-        while (AppDriver.nextStarted() != null) {
-            // drops what the main screen started
-        }
-        main.get().findViewById(R.id.rl_settings).performClick();
+        MeTab.open().get().findViewById(R.id.rl_settings).performClick();
         Activity settings = AppDriver.launch(started(SettingActivity.class)).get();
         settings.findViewById(R.id.rl_about).performClick();
         Activity about = AppDriver.launch(started(AboutActivity.class)).get();

@@ -165,7 +165,7 @@ public class OlderScreensTest {
     public void anUnknownExpressCodeKeepsTheSearch() {
         screen = AppDriver.launch(intent(NoSerachResultActivity.class).putExtra("exp_code", "SF1001000009"));
         search(screen.get());
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals("searched once", 1, BackEndServer.calls("/cabzoo/app/order/search/byuinfo"));
         assertNull(AppDriver.nextStarted());
         assertFalse(screen.get().isFinishing());

@@ -50,6 +50,7 @@ public class ProfileTest {
         ActivityController<? extends Activity> main = MeTab.open();
         main.get().findViewById(R.id.rl_userInfo).performClick();
         details = AppDriver.launch(started(MyDeatilsActivity.class));
+        assertTrue("the profile's answers", AppDriver.awaitAnswers(10000));
     }
 
     @Test

@@ -60,7 +60,8 @@ public class SessionExpiryTest {
         assertTrue(login.getBooleanExtra("KEY_GO_TO_MAIN_PAGE_FLAG", false));
         assertEquals(main.get().getString(R.string.sid_invalid), ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.isLoggedIn());
-        AppDriver.settle(300);
+        // The screen's other calls are refused too: their answers are in before it is read.
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals("登录后查看", name.getText().toString());
     }
 }

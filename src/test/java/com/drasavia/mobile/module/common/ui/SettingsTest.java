@@ -17,6 +17,7 @@ import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.personalcenter.MeTab;
 import com.drasavia.mobile.utils.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class SettingsTest {
         main = MeTab.open();
         main.get().findViewById(R.id.rl_settings).performClick();
         settings = AppDriver.launch(started(SettingActivity.class));
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     @Test

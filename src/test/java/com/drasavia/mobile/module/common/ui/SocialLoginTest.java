@@ -15,6 +15,7 @@ import com.drasavia.mobile.utils.UserManager;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class SocialLoginTest {
     public void setUp() {
         BackEndServer.start();
         BackEndServer.reset();
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     @Test

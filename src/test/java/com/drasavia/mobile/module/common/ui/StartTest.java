@@ -23,6 +23,7 @@ import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.module.personalcenter.ui.PersonalcenterFragment;
 import com.drasavia.mobile.module.shoppingcart.ui.ShoppingCartFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class StartTest {
         BackEndServer.start();
         BackEndServer.reset();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
     }
 
     private Intent startFromLauncher() {

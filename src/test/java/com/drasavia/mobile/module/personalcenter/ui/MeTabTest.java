@@ -26,6 +26,7 @@ import com.drasavia.mobile.module.common.ui.WebActivity;
 import com.drasavia.mobile.module.personalcenter.MeTab;
 import com.drasavia.mobile.utils.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class MeTabTest {
         MeTab.freshStart(PHONE);
     }
 
+    /** What the test's screens asked for is answered in the test, not in the next one. */
+    @After
+    public void tearDown() {
+        AppDriver.awaitAnswers(10000);
+    }
+
     @Test
     public void dashboardShowsTheUserAndTheBackEndsCounters() {
         Activity main = MeTab.open().get();
@@ -70,7 +77,7 @@ public class MeTabTest {
         // Back from the login screen without logging in.
         tab.pause().stop();
         tab.restart().start().resume();
-        AppDriver.settle(300);
+        assertTrue(AppDriver.awaitAnswers(10000));
         assertEquals("登录后查看", text(main, R.id.tv_accountName));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_unlogin).getVisibility());
         assertEquals("0", text(main, R.id.tv_couponCount));
