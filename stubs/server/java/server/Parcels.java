@@ -230,11 +230,11 @@ final class Parcels {
         double lng = Double.parseDouble(call.param("longitude"));
         List<JsonObject> near = new ArrayList<>();
         for (JsonElement c : DATA.getAsJsonArray("couriers")) {
-            if (metres(c.getAsJsonObject(), lat, lng) <= call.intParam("circle", 500)) {
+            if (Sending.distance(c.getAsJsonObject(), lat, lng) <= call.intParam("circle", 500)) {
                 near.add(c.getAsJsonObject());
             }
         }
-        near.sort(Comparator.comparingDouble(c -> metres(c, lat, lng)));
+        near.sort(Comparator.comparingDouble(c -> Sending.distance(c, lat, lng)));
         int psize = Math.max(1, call.intParam("psize", 10));
         int page = Math.max(1, call.intParam("page", 1));
         List<Map<String, String>> couriers = new ArrayList<>();
@@ -247,15 +247,6 @@ final class Parcels {
             throw new Refusal(CODE_NO_COURIER, "附近没有快递员");
         }
         return Map.of("courier_info", couriers, "data_total", String.valueOf(near.size()), "page", String.valueOf(page), "psize", String.valueOf(psize));
-    }
-
-    /** The distance in metres between a courier's latitude/longitude and a point. */
-    private static double metres(JsonObject courier, double lat, double lng) {
-        double lat1 = Math.toRadians(courier.get("latitude").getAsDouble());
-        double lat2 = Math.toRadians(lat);
-        double dLng = Math.toRadians(lng - courier.get("longitude").getAsDouble());
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     private static Map<String, String> event(String time, String station) {

@@ -98,11 +98,11 @@ final class Sending {
         return near.isEmpty() ? null : near.get(0);
     }
 
-    /** Metres along the earth's surface between a centre and the point. */
-    private static double distance(JsonObject logis, double latitude, double longitude) {
-        double lat1 = Math.toRadians(logis.get("latitude").getAsDouble());
+    /** Metres along the earth's surface between a place with latitude and longitude (a centre, a courier) and the point. */
+    static double distance(JsonObject place, double latitude, double longitude) {
+        double lat1 = Math.toRadians(place.get("latitude").getAsDouble());
         double lat2 = Math.toRadians(latitude);
-        double dLng = Math.toRadians(longitude - logis.get("longitude").getAsDouble());
+        double dLng = Math.toRadians(longitude - place.get("longitude").getAsDouble());
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
