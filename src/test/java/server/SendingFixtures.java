@@ -57,4 +57,15 @@ public final class SendingFixtures {
                 "pre_date", tomorrow, "pre_start_time", "09:00:00", "pre_end_time", "11:00:00", "pkg_type", "文件", "remark", "",
                 "latitude", "" + latitude, "longitude", "" + longitude).get("serial_num");
     }
+
+    /** The courier application the user of this session sent, as the back end keeps it; null if none. */
+    public static Map<String, Object> courierApplication(String sid) {
+        synchronized (BackEndServer.STATE_LOCK) {
+            try {
+                return Profile.COURIER_APPLICATIONS.get(Accounts.userId(new Call(Map.of("sid", sid))));
+            } catch (Refusal refusal) {
+                throw new IllegalStateException(refusal.getMessage(), refusal);
+            }
+        }
+    }
 }

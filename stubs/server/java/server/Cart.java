@@ -140,7 +140,7 @@ final class Cart {
         return setCounts(call, items(call));
     }
 
-    /** result is false when a count is more than the stock (the line says so by its status); that count is not stored. */
+    /** result is false when a count is more than the stock (the line says so by its status); that count is not stored, and the line answers the count kept. */
     private static Object setCounts(Call call, List<JsonObject> items) throws Refusal {
         Map<Integer, int[]> cart = cart(call);
         boolean result = true;
@@ -158,7 +158,9 @@ final class Cart {
                 cart.put(id, line);
             }
             result &= count <= ShopData.stock(id);
-            lines.add(ShopData.line(id, count, line[1]));
+            Map<String, Object> kept = ShopData.line(id, line[0], line[1]);
+            kept.put("status", ShopData.line(id, count, line[1]).get("status"));
+            lines.add(kept);
         }
         Map<String, Object> body = count(cart);
         body.put("result", result);

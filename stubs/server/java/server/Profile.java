@@ -26,7 +26,7 @@ final class Profile {
 
     private static int avatars;
     /** user id -> courier application */
-    private static final Map<Integer, Map<String, Object>> COURIER_APPLICATIONS = new HashMap<>();
+    static final Map<Integer, Map<String, Object>> COURIER_APPLICATIONS = new HashMap<>();
 
     private Profile() {
     }

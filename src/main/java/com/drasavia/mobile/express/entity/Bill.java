@@ -124,9 +124,8 @@ public class Bill implements Serializable {
 		
 		@Override
 		public String toString() {
-			// Gives "" when name is null. Otherwise name and img are joined with no separator, and
-			// a null img adds the text "null".
-			return this.name == null ? "" : this.name + this.img;
+			// Gives "" when name is null, so a picker shows the company's name alone.
+			return this.name == null ? "" : this.name;
 		}
 		
 	}

@@ -87,9 +87,6 @@ public abstract class JsBridgeWebViewActivity extends BaseActivity implements Js
         webView.setWebChromeClient(new WebChromeClientImpl(this, this));
         webView.setWebViewClient(new ActivityWebViewClient(this, this, webView));
 
-        Map<String, BridgeHandler> handlers = getHandlers();
-        BridgeHandlerRegistrar.registerHandlers(webView, handlers);
-
         /**注册js 退出登录等操作**/
         registerLogoutHandler();
 
@@ -137,6 +134,9 @@ public abstract class JsBridgeWebViewActivity extends BaseActivity implements Js
 
         /** 打开其他Module **/
         registerOpenModuleHandler();
+
+        Map<String, BridgeHandler> handlers = getHandlers();
+        BridgeHandlerRegistrar.registerHandlers(webView, handlers);
 
         super.onCreate(savedInstanceState);
     }

@@ -65,7 +65,9 @@ public class AfterSaleTest {
         ShopScreens.row(MyOrders.page(orders, 0), "矿泉水").findViewById(R.id.bt_showLogisticsInformation).performClick();
         Activity logistics = AppDriver.launch(started(ShowLogisticsInfomationActivity.class)).get();
         ListView steps = ((PullToRefreshListView) logistics.findViewById(R.id.ptrl_logisticsInfomation)).getRefreshableView();
-        ShopScreens.row(steps, "商品已放入快递柜，请及时取件").findViewById(R.id.ll_viewExpressInfo).performClick();
+        View link = ShopScreens.row(steps, "商品已放入快递柜，请及时取件").findViewById(R.id.ll_viewExpressInfo);
+        assertEquals("查看快递详情", text(link, R.id.tv_express_name));
+        link.performClick();
         Intent parcel = started(ReceiveExpressDetailActivity.class);
         assertEquals(id, parcel.getStringExtra("ORDER_ID"));
         Activity detail = AppDriver.launch(parcel).get();

@@ -97,6 +97,7 @@ public class CartRulesTest {
         ShopScreens.row((ListView) main.findViewById(R.id.lv_goods), "薄荷牙膏").findViewById(R.id.ll_add).performClick();
         assertTrue(AppDriver.runUntil(() -> "库存不足".equals(text(ShopScreens.row((ListView) main.findViewById(R.id.lv_goods), "薄荷牙膏"),
                 R.id.tv_payableAmount)), 5000));
+        assertEquals("the count kept", "3", text(ShopScreens.row((ListView) main.findViewById(R.id.lv_goods), "薄荷牙膏"), R.id.tv_goodsCount));
         assertEquals(3, ShopFixtures.cartUnits(UserManager.getSid2()));
     }
 

@@ -19,19 +19,19 @@ import java.net.URLEncoder;
  * {handlerName, data, callbackId} goes through the jsbridge protocol (the page signals, the app
  * fetches the page's queue), and the app's answer is read back from the javascript: URL it loads.
  */
-final class Page {
+public final class Page {
 
     private static final String ANSWER = "javascript:WebViewJavascriptBridge._handleMessageFromNative(";
 
     private final WebView view;
     private int calls;
 
-    Page(Activity host) {
+    public Page(Activity host) {
         view = ((JsBridgeWebViewActivity) host).getWebView();
     }
 
     /** Calls the app's handler with the page's data; returns the callback id of the call. */
-    String send(String handler, String data) {
+    public String send(String handler, String data) {
         String callbackId = "cb_" + (++calls) + "_0";
         try {
             JSONObject message = new JSONObject().put("handlerName", handler).put("callbackId", callbackId);
@@ -54,7 +54,7 @@ final class Page {
     }
 
     /** The app's answer to the call, waited for; null when none came. */
-    String answer(String callbackId, long timeoutMillis) {
+    public String answer(String callbackId, long timeoutMillis) {
         String[] answer = new String[1];
         AppDriver.runUntil(() -> (answer[0] = answerIn(shadowOf(view).getLastLoadedUrl(), callbackId)) != null, timeoutMillis);
         return answer[0];

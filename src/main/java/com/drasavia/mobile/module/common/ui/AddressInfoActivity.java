@@ -331,11 +331,9 @@ public class AddressInfoActivity extends BaseActivity implements View.OnClickLis
 			startActivityForResult(intent, REQUEST_AREA);
 			overridePendingTransition(R.anim.in_alpha, R.anim.out_alpha);
 			break;
-		// Only an id-less address stops here with a toast; otherwise the delete request is posted
-		// and the name, phone, area and address checks below still run.
 		case R.id.bt_deleteAddress:
 			deleteAddress(addressInfo);
-			// falls through to the save handling
+			break;
 		case R.id.ll_header_right_ll:
 			String inputTxt = nameEdit.getText().toString().trim();
 			// Emoji are rejected first, so a name made only of spaces and emoji shows the emoji

@@ -57,6 +57,7 @@ public class ChangeBringManInfo extends BaseActivity implements View.OnClickList
 	View rlPhoto;
 	View lineLast;
 	private ImageView ivIdCard1,ivIdCard2;
+	ProgressDialog submitDialog;
 	private static final int REQUEST_PICK_IMAGE = 1;
 	private static final int REQUEST_CAPTURE_IMAGE =2;
 	private static final int REQUEST_CROP_IMAGE = 3;
@@ -207,20 +208,21 @@ public class ChangeBringManInfo extends BaseActivity implements View.OnClickList
 		}else if(TextUtils.isEmpty(getTrimmedText(etFriendPhone))){
 			Toast.makeText(mContext, R.string.friendphone_not_null, Toast.LENGTH_SHORT).show();
 		}else{
-			final ProgressDialog submitDialog = new ProgressDialog(this);
+			submitDialog = new ProgressDialog(this);
 			submitDialog.setMessage(getString(R.string.submitting_refund));
 			// Touching outside must not hide the progress while the request runs.
 			submitDialog.setCanceledOnTouchOutside(false);
 			submitDialog.show();
 
 			HashMap<String, String> params = new HashMap<String, String>();
-			params.put("name", "");
-			params.put("idcard","");
-			params.put("area_code", "");
-			params.put("liaisons_name","");
-			params.put("liaisons_phone","");
-			params.put("idpositive","");
-			params.put("idnegative","");
+			BringManInfo bringManInfo = BringManStore.getBringManInfo(this);
+			params.put("name", tvName.getText().toString().trim());
+			params.put("idcard", tvIdNum.getText().toString().trim());
+			params.put("area_code", getTrimmedText(etArea));
+			params.put("liaisons_name", getTrimmedText(etFriend));
+			params.put("liaisons_phone", getTrimmedText(etFriendPhone));
+			params.put("idpositive", bringManInfo == null ? "" : bringManInfo.idpositive_url);
+			params.put("idnegative", bringManInfo == null ? "" : bringManInfo.idnegative_url);
 			CommonHttpHelper.postWithHandler(mContext, 70023,
 					"https://api.parcel-service.example/apollo/scarrying/order/snag", params,new ChangeBringManResponseHandler(this, mContext));
 		}

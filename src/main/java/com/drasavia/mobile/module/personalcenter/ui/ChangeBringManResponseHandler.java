@@ -37,6 +37,11 @@ class ChangeBringManResponseHandler extends SimpleHttpResponseHandler1 {
     }
 
     @Override
+    public void onRetry(int retryNo, int retryCount) {
+        info.submitDialog.dismiss();
+    }
+
+    @Override
     public void onFailure2(int statusCode, int errorCode, String message,
                            Throwable cause, int load) {
 

@@ -40,7 +40,7 @@ class MyCollectWebClient extends BaseJsBridgeWebViewClient {
         // An empty title falls back to the collect-list string only while the current URL starts
         // with the list prefix. Any other page keeps the empty title.
         if (StringUtils.isEmpty(title) && null != activity.getWebView() && !StringUtils.isEmpty(activity.getWebView().getUrl())) {
-            final String url = "http://web.jinlb.cn/optimus/h5/collect/list";
+            final String url = "https://web.shop.example/optimus/h5/collect/list";
             if (activity.getWebView().getUrl().startsWith(url)) {
                 title = activity.getString(R.string.me_my_collect);
             }

@@ -40,7 +40,7 @@ class MyPrizeWebClient extends BaseJsBridgeWebViewClient {
         // An empty title falls back to the prize string only while the current URL starts with the
         // gift-list prefix. Any other page keeps the empty title.
         if (StringUtils.isEmpty(title) && null != activity.getWebView() && !StringUtils.isEmpty(activity.getWebView().getUrl())) {
-            final String url = "http://web.jinlb.cn/optimus/h5/lottery/gift_list";
+            final String url = "https://web.shop.example/optimus/h5/lottery/gift_list";
             if (activity.getWebView().getUrl().startsWith(url)) {
                 title = activity.getString(R.string.me_my_prize);
             }

@@ -5,6 +5,7 @@ import static com.drasavia.mobile.ShopScreens.started;
 import static com.drasavia.mobile.ShopScreens.tapPullListRow;
 import static com.drasavia.mobile.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.LoggedInUser;
@@ -28,9 +30,12 @@ import com.drasavia.mobile.library.view.JlbSpinner;
 import com.drasavia.mobile.module.common.model.AddressInfo;
 import com.drasavia.mobile.module.common.ui.AddressInfoActivity;
 import com.drasavia.mobile.module.common.ui.AddressListActivity;
+import com.drasavia.mobile.module.common.ui.SenderAddressInfo;
 import com.drasavia.mobile.module.personalcenter.ui.ChangeBringManInfo;
 import com.drasavia.mobile.utils.UserManager;
 import com.zbar.lib.ScanActivity;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackEndServer;
@@ -169,13 +175,17 @@ public class SendParcelTest {
     public void theSecondTabSendsAParcelThroughASiteFromTheDefaultAddresses() {
         String sid = UserManager.getSid2();
         SendingFixtures.addAddress(sid, 1, "张寄", "13900006666", "北辰大学东区3号楼", LAT, LNG);
-        SendingFixtures.addAddress(sid, 2, "李收", "13900007777", "文三路100号", LAT, LNG);
         ActivityController<? extends Activity> send = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), CopyOfSendExpressActivity.class));
         send.get().findViewById(R.id.rb1).performClick();
         assertEquals(1, ((ViewPager) send.get().findViewById(R.id.jlb_main_vp)).getCurrentItem());
         View form = page(send.get(), 1);
+        assertTrue(AppDriver.runUntil(() -> "张寄 13900006666\n北辰大学东区3号楼".equals(text(form, R.id.tv_addrfrom)), 5000));
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("收件地址不能为空", ShadowToast.getTextOfLatestToast());
+        SendingFixtures.addAddress(sid, 2, "李收", "13900007777", "文三路100号", LAT, LNG);
+        // the form loads its default addresses again when the screen comes back
+        send.pause().stop().restart().start().resume();
         assertTrue(AppDriver.runUntil(() -> "李收 13900007777\n文三路100号".equals(text(form, R.id.tv_addrto)), 5000));
-        assertEquals("张寄 13900006666\n北辰大学东区3号楼", text(form, R.id.tv_addrfrom));
         pickCompany(form, 1, "中通快递");
         ((EditText) form.findViewById(R.id.et_kg_package)).setText("2.5");
 
@@ -248,6 +258,8 @@ public class SendParcelTest {
         AppDriver.returnResult(list, add, form.get());
         View wang = row(rows, "王收  13900008888");
         assertTrue("the first one is the default", ((RadioButton) row(rows, "李收  13900007777").findViewById(R.id.ib_setting)).isChecked());
+        ListView senders = (ListView) AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SenderAddressInfo.class)).get().findViewById(R.id.listview);
+        assertTrue("the sending address picker lists both", AppDriver.runUntil(() -> senders.getAdapter() != null && senders.getAdapter().getCount() == 2, 5000));
 
         wang.findViewById(R.id.ll_address).performClick();
         assertTrue(AppDriver.runUntil(() -> "设置默认成功！".equals(ShadowToast.getTextOfLatestToast()), 5000));
@@ -275,6 +287,7 @@ public class SendParcelTest {
         String sid = UserManager.getSid2();
         String first = SendingFixtures.addAddress(sid, 1, "张寄", "13900006666", "北辰大学东区3号楼", LAT, LNG);
         SendingFixtures.addAddress(sid, 1, "赵寄", "13900009999", "北辰大学西区8号楼", LAT, LNG);
+        SendingFixtures.addAddress(sid, 1, "孙寄", "13900003333", "北辰大学南区1号楼", LAT, LNG);
         ActivityController<? extends Activity> list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)
                 .putExtra(AddressListActivity.ADDRESS_TYPE, 1).putExtra(AddressListActivity.KEY_ADDRESS_ID, first));
         ListView rows = (ListView) list.get().findViewById(R.id.xlv_addressList);
@@ -288,6 +301,16 @@ public class SendParcelTest {
         assertEquals("寄件地址修改成功", ShadowToast.getTextOfLatestToast());
         AppDriver.returnResult(list, edit, form.get());
         assertTrue(AppDriver.runUntil(() -> "北辰大学西区9号楼".equals(text(row(rows, "赵寄"), R.id.tv_addresss)), 5000));
+        row(rows, "孙寄").findViewById(R.id.iv_edit).performClick();
+        Intent delete = started(AddressInfoActivity.class);
+        Activity sun = AppDriver.launch(delete).get();
+        sun.findViewById(R.id.bt_deleteAddress).performClick();
+        assertTrue(AppDriver.runUntil(sun::isFinishing, 5000));
+        assertTrue(AppDriver.awaitAnswers(5000));
+        assertEquals("寄件地址已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("a delete from the form saves nothing after it", 1, BackEndServer.calls("/eten/app/user/address/save"));
+        AppDriver.returnResult(list, delete, sun);
+        assertTrue(AppDriver.awaitAnswers(5000));
 
         View zhang = row(rows, "张寄");
         rows.getOnItemLongClickListener().onItemLongClick(rows, zhang, rows.getPositionForView(zhang), 0);
@@ -304,6 +327,7 @@ public class SendParcelTest {
     @Test
     public void courierApplicantInfoIsCheckedAndSubmitted() {
         Activity form = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ChangeBringManInfo.class)).get();
+        ((TextView) form.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) form.findViewById(R.id.et_area)).setText("北辰大学");
         ((EditText) form.findViewById(R.id.et_phone)).setText(PHONE);
         ((EditText) form.findViewById(R.id.et_friend)).setText("王友");
@@ -312,13 +336,19 @@ public class SendParcelTest {
         ((EditText) form.findViewById(R.id.et_friend_phone)).setText("13900008888");
         form.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppDriver.runUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse("the progress closes with the answer", ShadowDialog.getLatestDialog().isShowing());
+        Map<String, Object> kept = SendingFixtures.courierApplication(UserManager.getSid2());
+        assertEquals("王小明", kept.get("name"));
+        assertEquals("北辰大学", kept.get("area_code"));
+        assertEquals("王友", kept.get("liaisons_name"));
+        assertEquals("13900008888", kept.get("liaisons_phone"));
     }
 
     /** Opens the send form's company spinner and taps the company at this position. */
     private static void pickCompany(View form, int position, String company) {
         form.findViewById(R.id.sp_company).performClick();
         ((ListView) JlbSpinner.dialog.findViewById(R.id.formcustomspinner_list)).performItemClick(null, position, 0);
-        assertTrue(text(form, R.id.tv_select_company).startsWith(company));
+        assertEquals(company, text(form, R.id.tv_select_company));
     }
 
     /** The view of the page at this position of the screen's pager. */

@@ -29,6 +29,7 @@ import com.drasavia.mobile.module.personalcenter.ui.MeDiscountCouponActivity;
 import com.drasavia.mobile.module.personalcenter.ui.MeMyCollectActivity;
 import com.drasavia.mobile.module.personalcenter.ui.MeMyPrizeActivity;
 import com.drasavia.mobile.support.jsbridge.JsBridgeWebViewActivity;
+import com.drasavia.mobile.support.jsbridge.Page;
 import com.drasavia.mobile.utils.UserManager;
 
 import org.junit.After;
@@ -110,6 +111,12 @@ public class ScreensStartedByIntentTest {
             assertTrue(loaded, loaded.startsWith(pages[i]));
             String cookies = CookieManager.getInstance().getCookie("http://web.appserver.example");
             assertTrue(cookies, cookies.contains("sid=" + UserManager.getSid2()) && cookies.contains("uid=" + UserManager.getUserId()));
+            if (i == 0) {
+                Page bridge = new Page(page);
+                String call = bridge.send("showRightIcon", "{\"oper_type\":\"oper_edit\"}");
+                page.findViewById(R.id.header_right_iv).performClick();
+                assertEquals("the coupon page's own handler answers", "你猜::编辑", bridge.answer(call, 3000));
+            }
             page.findViewById(R.id.ll_header_left_ll).performClick();
             assertTrue(page.isFinishing());
         }
