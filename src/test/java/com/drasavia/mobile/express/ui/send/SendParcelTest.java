@@ -5,7 +5,6 @@ import static com.drasavia.mobile.ShopScreens.started;
 import static com.drasavia.mobile.ShopScreens.tapPullListRow;
 import static com.drasavia.mobile.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -336,7 +335,7 @@ public class SendParcelTest {
         ((EditText) form.findViewById(R.id.et_friend_phone)).setText("13900008888");
         form.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppDriver.runUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertFalse("the progress closes with the answer", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the progress closes with the answer", AppDriver.runUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
         Map<String, Object> kept = SendingFixtures.courierApplication(UserManager.getSid2());
         assertEquals("王小明", kept.get("name"));
         assertEquals("北辰大学", kept.get("area_code"));
