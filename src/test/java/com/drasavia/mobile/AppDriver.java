@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,6 +56,24 @@ public final class AppDriver {
     public static boolean awaitAnswers(long timeoutMillis) {
         int[] quiet = {0};
         return runUntil(() -> (quiet[0] = requestUnderWay() ? 0 : quiet[0] + 1) >= 2, timeoutMillis);
+    }
+
+    /**
+     * A rule that lets what the test's screens asked for be answered after the test (and its
+     * {@code @After}), while its Robolectric environment still stands, not in the next test with a
+     * fresh back end.
+     */
+    public static TestRule answersAwaited() {
+        return (test, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    test.evaluate();
+                } finally {
+                    awaitAnswers(10000);
+                }
+            }
+        };
     }
 
     private static boolean requestUnderWay() {

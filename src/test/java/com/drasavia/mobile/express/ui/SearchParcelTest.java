@@ -18,9 +18,10 @@ import com.drasavia.mobile.express.ui.receive.ReceiveExpressDetailActivity;
 import com.drasavia.mobile.express.ui.receive.ReceiveParcelsTest;
 import com.drasavia.mobile.loadingview.AloadingView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,10 +45,8 @@ public class SearchParcelTest {
     }
 
     /** What the test's screens asked for is answered in the test, not in the next one. */
-    @After
-    public void tearDown() {
-        AppDriver.awaitAnswers(10000);
-    }
+    @Rule
+    public final TestRule answered = AppDriver.answersAwaited();
 
     @Test
     public void aTypedNumberShowsItsTrackingAndLeadsToTheParcel() {

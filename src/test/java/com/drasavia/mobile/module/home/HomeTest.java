@@ -17,9 +17,10 @@ import com.drasavia.mobile.module.categroy.ui.CommodityDetailActivity;
 import com.drasavia.mobile.module.common.base.JlbApp;
 import com.drasavia.mobile.module.home.topic.TopicDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,10 +37,8 @@ public class HomeTest {
     }
 
     /** What the test's screens asked for is answered in the test, not in the next one. */
-    @After
-    public void tearDown() {
-        AppDriver.awaitAnswers(10000);
-    }
+    @Rule
+    public final TestRule answered = AppDriver.answersAwaited();
 
     @Test
     public void homeShowsBannersActivitiesNewAndHotGoodsAndTopicsAndAGoodsTileOpensItsPage() {

@@ -24,9 +24,10 @@ import com.drasavia.mobile.module.home.search.SearchResultActivity;
 import com.drasavia.mobile.module.home.topic.TopicDetailActivity;
 import com.drasavia.mobile.utils.UserManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -47,10 +48,8 @@ public class SearchTest {
     }
 
     /** What the test's screens asked for is answered in the test, not in the next one. */
-    @After
-    public void tearDown() {
-        AppDriver.awaitAnswers(10000);
-    }
+    @Rule
+    public final TestRule answered = AppDriver.answersAwaited();
 
     /** The list of a result tab, once it has rows and the screen (after both answers) shows that tab. */
     private static ListView resultList(Activity result, int tab) {

@@ -17,9 +17,10 @@ import com.drasavia.mobile.ShopScreens;
 import com.drasavia.mobile.module.personalcenter.ui.OrderDetailActivity;
 import com.drasavia.mobile.module.shoppingcart.ui.OrderPaymentActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -42,10 +43,8 @@ public class OrdersTest {
     }
 
     /** What the test's screens asked for is answered in the test, not in the next one. */
-    @After
-    public void tearDown() {
-        AppDriver.awaitAnswers(10000);
-    }
+    @Rule
+    public final TestRule answered = AppDriver.answersAwaited();
 
     @Test
     public void theUnpaidShortcutOpensTheUnpaidOrdersAndAllOrdersListsEveryOne() {

@@ -31,9 +31,10 @@ import com.drasavia.mobile.utils.UserManager;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushConfig;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -59,10 +60,8 @@ public class PushTest {
     }
 
     /** What the test's screens asked for is answered in the test, not in the next one. */
-    @After
-    public void tearDown() {
-        AppDriver.awaitAnswers(10000);
-    }
+    @Rule
+    public final TestRule answered = AppDriver.answersAwaited();
 
     @Test
     public void loggingInRegistersTheDevicesPushTokenForTheUser() {

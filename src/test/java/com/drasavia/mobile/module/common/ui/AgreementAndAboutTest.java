@@ -14,9 +14,10 @@ import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.base.JlbApp;
 import com.drasavia.mobile.module.personalcenter.MeTab;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,10 +40,8 @@ public class AgreementAndAboutTest {
     }
 
     /** What the test's screens asked for is answered in the test, not in the next one. */
-    @After
-    public void tearDown() {
-        AppDriver.awaitAnswers(10000);
-    }
+    @Rule
+    public final TestRule answered = AppDriver.answersAwaited();
 
     @Test
     public void theRegisterScreensProtocolLinkShowsTheUserAgreement() throws Exception {

@@ -15,9 +15,10 @@ import com.drasavia.mobile.utils.UserManager;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,10 +44,8 @@ public class SocialLoginTest {
     }
 
     /** What the test's screens asked for is answered in the test, not in the next one. */
-    @After
-    public void tearDown() {
-        AppDriver.awaitAnswers(10000);
-    }
+    @Rule
+    public final TestRule answered = AppDriver.answersAwaited();
 
     @Test
     public void socialSignInIsRefusedAndTheUserStaysLoggedOutOnTheLoginScreen() {

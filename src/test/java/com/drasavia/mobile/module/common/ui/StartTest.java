@@ -23,9 +23,10 @@ import com.drasavia.mobile.module.home.first.MainActivity;
 import com.drasavia.mobile.module.personalcenter.ui.PersonalcenterFragment;
 import com.drasavia.mobile.module.shoppingcart.ui.ShoppingCartFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,10 +47,8 @@ public class StartTest {
     }
 
     /** What the test's screens asked for is answered in the test, not in the next one. */
-    @After
-    public void tearDown() {
-        AppDriver.awaitAnswers(10000);
-    }
+    @Rule
+    public final TestRule answered = AppDriver.answersAwaited();
 
     private Intent startFromLauncher() {
         AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, AppStart.class));
