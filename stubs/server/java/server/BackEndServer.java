@@ -53,9 +53,9 @@ public final class BackEndServer {
     static final Set<String> UNSIGNED = new HashSet<>();
     /** Files answered as they are, not in the envelope (e.g. a published APK), by path. */
     static final Map<String, Download> FILES = new ConcurrentHashMap<>();
-    /** Held by every answer (and by the tests' fixtures in this package) while it reads or changes the state. */
     /** How many calls reached each endpoint since the last reset, by path. */
     private static final Map<String, Integer> CALLS = new ConcurrentHashMap<>();
+    /** Held by every answer (and by the tests' fixtures in this package) while it reads or changes the state. */
     static final Object STATE_LOCK = new Object();
     private static boolean started;
 
