@@ -47,10 +47,9 @@ final class SendingAddresses {
         nextId = 701;
     }
 
-    /** sending addr_info: the addresses of the user_type sent, or all of the user's when none is sent. */
+    /** sending addr_info: the addresses of the user_type sent, or the user's senders (type 1) when none is sent. */
     private static Object addressInfo(Call call) throws Refusal {
-        int uid = Accounts.userId(call);
-        return call.param("user_type").isEmpty() ? new ArrayList<>(of(uid).values()) : list(uid, call.intParam("user_type", 0));
+        return list(Accounts.userId(call), call.param("user_type").isEmpty() ? 1 : call.intParam("user_type", 0));
     }
 
     /** /eten/app/user/address/list with a type: that type's addresses, the default first. */

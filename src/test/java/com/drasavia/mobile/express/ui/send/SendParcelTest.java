@@ -257,8 +257,10 @@ public class SendParcelTest {
         AppDriver.returnResult(list, add, form.get());
         View wang = row(rows, "王收  13900008888");
         assertTrue("the first one is the default", ((RadioButton) row(rows, "李收  13900007777").findViewById(R.id.ib_setting)).isChecked());
+        SendingFixtures.addAddress(UserManager.getSid2(), 1, "张寄", "13900006666", "北辰大学东区3号楼", LAT, LNG);
         ListView senders = (ListView) AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SenderAddressInfo.class)).get().findViewById(R.id.listview);
-        assertTrue("the sending address picker lists both", AppDriver.runUntil(() -> senders.getAdapter() != null && senders.getAdapter().getCount() == 2, 5000));
+        assertTrue("the sending address picker lists the sender only", AppDriver.runUntil(() -> senders.getAdapter() != null && senders.getAdapter().getCount() == 1, 5000));
+        row(senders, "张寄  13900006666");
 
         wang.findViewById(R.id.ll_address).performClick();
         assertTrue(AppDriver.runUntil(() -> "设置默认成功！".equals(ShadowToast.getTextOfLatestToast()), 5000));
