@@ -33,8 +33,9 @@ final class SendingAddresses {
     }
 
     static void register(Map<String, Endpoint> endpoints) {
-        endpoints.put("/app/sending2/addr_info", SendingAddresses::addressInfo);
-        endpoints.put("/cabzoo/app/sending/addr_info", SendingAddresses::addressInfo);
+        // sending addr_info: the addresses of the user_type sent, or the user's senders (type 1) when none is sent
+        endpoints.put("/app/sending2/addr_info", call -> list(Accounts.userId(call), call.intParam("user_type", 1)));
+        endpoints.put("/cabzoo/app/sending/addr_info", call -> list(Accounts.userId(call), call.intParam("user_type", 1)));
         endpoints.put("/app/sending2/addr_add", call -> listOf(save(call, "user_type")));
         endpoints.put("/app/sending2/addr_update", SendingAddresses::update);
         endpoints.put("/cabzoo/app/sending2/addr_update", SendingAddresses::update);
@@ -45,11 +46,6 @@ final class SendingAddresses {
     static void reset() {
         BOOKS.clear();
         nextId = 701;
-    }
-
-    /** sending addr_info: the addresses of the user_type sent, or the user's senders (type 1) when none is sent. */
-    private static Object addressInfo(Call call) throws Refusal {
-        return list(Accounts.userId(call), call.param("user_type").isEmpty() ? 1 : call.intParam("user_type", 0));
     }
 
     /** /eten/app/user/address/list with a type: that type's addresses, the default first. */
