@@ -65,7 +65,8 @@ public class SenderAddressInfo extends BaseActivity implements View.OnClickListe
         finish();
         break;
       case R.id.header_right_iv:
-        startActivityForResult(new Intent(this, AddExpressInfoActivity.class), 10013);
+        startActivityForResult(new Intent(this, AddExpressInfoActivity.class).putExtra(
+            AddExpressInfoActivity.EXTRA_USER_TYPE, AddExpressInfoActivity.TYPE_SENDFROM), 10013);
         break;
     }
   }
@@ -84,6 +85,10 @@ public class SenderAddressInfo extends BaseActivity implements View.OnClickListe
           loadAddresses();
         } else
           adapter.notifyDataSetChanged();
+        break;
+      case AddExpressInfoActivity.RESULT_ADDED:
+      case AddExpressInfoActivity.RESULT_UPDATED:
+        loadAddresses();
         break;
     }
 

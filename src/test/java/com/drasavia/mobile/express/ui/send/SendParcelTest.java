@@ -258,9 +258,16 @@ public class SendParcelTest {
         View wang = row(rows, "王收  13900008888");
         assertTrue("the first one is the default", ((RadioButton) row(rows, "李收  13900007777").findViewById(R.id.ib_setting)).isChecked());
         SendingFixtures.addAddress(UserManager.getSid2(), 1, "张寄", "13900006666", "北辰大学东区3号楼", LAT, LNG);
-        ListView senders = (ListView) AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SenderAddressInfo.class)).get().findViewById(R.id.listview);
+        ActivityController<? extends Activity> picker = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SenderAddressInfo.class));
+        ListView senders = (ListView) picker.get().findViewById(R.id.listview);
         assertTrue("the sending address picker lists the sender only", AppDriver.runUntil(() -> senders.getAdapter() != null && senders.getAdapter().getCount() == 1, 5000));
         row(senders, "张寄  13900006666");
+        picker.get().findViewById(R.id.header_right_iv).performClick();
+        form = AppDriver.launch(add = started(AddExpressInfoActivity.class));
+        fillSendingAddress(form, "何寄件", "13512340077", "西湖区文一西路5号");
+        assertTrue(AppDriver.runUntil(form.get()::isFinishing, 5000));
+        AppDriver.returnResult(picker, add, form.get());
+        row(senders, "何寄件  13512340077");
 
         wang.findViewById(R.id.ll_address).performClick();
         assertTrue(AppDriver.runUntil(() -> "设置默认成功！".equals(ShadowToast.getTextOfLatestToast()), 5000));
