@@ -250,11 +250,7 @@ public class SendParcelTest {
         AppDriver.returnResult(list, add, form.get());
         ListView rows = (ListView) page.findViewById(R.id.listview);
         row(rows, "李收  13900007777");
-        list.get().findViewById(R.id.header_right_iv).performClick();
-        form = AppDriver.launch(add = started(AddExpressInfoActivity.class));
-        fillSendingAddress(form, "王收", "13900008888", "文二路200号");
-        assertTrue(AppDriver.runUntil(form.get()::isFinishing, 5000));
-        AppDriver.returnResult(list, add, form.get());
+        addFromHeader(list, "王收", "13900008888", "文二路200号");
         View wang = row(rows, "王收  13900008888");
         assertTrue("the first one is the default", ((RadioButton) row(rows, "李收  13900007777").findViewById(R.id.ib_setting)).isChecked());
         SendingFixtures.addAddress(UserManager.getSid2(), 1, "张寄", "13900006666", "北辰大学东区3号楼", LAT, LNG);
@@ -262,11 +258,7 @@ public class SendParcelTest {
         ListView senders = (ListView) picker.get().findViewById(R.id.listview);
         assertTrue("the sending address picker lists the sender only", AppDriver.runUntil(() -> senders.getAdapter() != null && senders.getAdapter().getCount() == 1, 5000));
         row(senders, "张寄  13900006666");
-        picker.get().findViewById(R.id.header_right_iv).performClick();
-        form = AppDriver.launch(add = started(AddExpressInfoActivity.class));
-        fillSendingAddress(form, "何寄件", "13512340077", "西湖区文一西路5号");
-        assertTrue(AppDriver.runUntil(form.get()::isFinishing, 5000));
-        AppDriver.returnResult(picker, add, form.get());
+        addFromHeader(picker, "何寄件", "13512340077", "西湖区文一西路5号");
         row(senders, "何寄件  13512340077");
 
         wang.findViewById(R.id.ll_address).performClick();
@@ -372,6 +364,16 @@ public class SendParcelTest {
         ((EditText) form.get().findViewById(R.id.et_address)).setText(street);
         pickArea(form);
         form.get().findViewById(R.id.ll_header_right_ll).performClick();
+    }
+
+    /** Taps the list's header add, saves the filled form and hands its result back to the list. */
+    private static void addFromHeader(ActivityController<? extends Activity> list, String name, String phone, String street) {
+        list.get().findViewById(R.id.header_right_iv).performClick();
+        Intent add = started(AddExpressInfoActivity.class);
+        ActivityController<? extends Activity> form = AppDriver.launch(add);
+        fillSendingAddress(form, name, phone, street);
+        assertTrue(AppDriver.runUntil(form.get()::isFinishing, 5000));
+        AppDriver.returnResult(list, add, form.get());
     }
 
     /** Opens the area picker from the form and takes its first area (北京市北京市东城区). */
