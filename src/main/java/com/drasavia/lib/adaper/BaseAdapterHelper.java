@@ -64,12 +64,13 @@ public class BaseAdapterHelper {
 	}
 
 	static BaseAdapterHelper getWithPosition(Context context, View convertView, ViewGroup parent, int layoutId, int position) {
-		// For a reused view the stored helper is returned and the position argument is ignored.
-		// The helper keeps the position from the time it was created.
+		// For a reused view the stored helper is returned with its position updated.
 		if (convertView == null) {
 			return new BaseAdapterHelper(context, parent, layoutId, position);
 		}
-		return (BaseAdapterHelper) convertView.getTag();
+		BaseAdapterHelper helper = (BaseAdapterHelper) convertView.getTag();
+		helper.position = position;
+		return helper;
 	}
 
 	/**
@@ -172,12 +173,17 @@ public class BaseAdapterHelper {
 	 */
 	public BaseAdapterHelper setImageUrl(int viewId, String imageUrl)
 	{
-		// A null or empty url leaves the view untouched, so it keeps whatever image it showed
-		// before.
+		// A null or empty url clears the image the view showed before.
 		if (!TextUtils.isEmpty(imageUrl))
 		{
 			ImageView imageView = getView(viewId);
 			ImageLoader2.with(context).load(imageUrl).into(imageView);
+		}
+		else
+		{
+			ImageView imageView = getView(viewId);
+			ImageLoader2.with(context).cancelRequest(imageView);
+			imageView.setImageDrawable(null);
 		}
 		return this;
 	}
@@ -293,10 +299,9 @@ public class BaseAdapterHelper {
 	 */
 	public BaseAdapterHelper setProgressAndMax(int viewId, int progress, int max) {
 		ProgressBar view = getView(viewId);
-		// Progress is clamped to the current max before the new max applies. With max 100,
-		// progress 150 and max 200, the bar ends at 100.
-		view.setProgress(progress);
+		// The new max applies first, so progress is clamped to it.
 		view.setMax(max);
+		view.setProgress(progress);
 		return this;
 	}
 
@@ -329,8 +334,8 @@ public class BaseAdapterHelper {
 	 */
 	public BaseAdapterHelper setRatingAndMax(int viewId, float rating, int max) {
 		RatingBar view = getView(viewId);
-		view.setRating(rating);
 		view.setMax(max);
+		view.setRating(rating);
 		return this;
 	}
 
