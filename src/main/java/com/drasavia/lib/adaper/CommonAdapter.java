@@ -126,7 +126,9 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 		public ViewHolder setStrikeText(int viewId, String value,boolean strike) {
 			TextView view = findView(viewId);
 			if(strike)
-				view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+			else
+				view.setPaintFlags(view.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 			view.setText(value);
 			return this;
 		}
