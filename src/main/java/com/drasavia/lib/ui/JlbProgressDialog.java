@@ -12,8 +12,6 @@ import com.drasavia.lib.res.LibResources;
 
 public class JlbProgressDialog extends Dialog {
 	
-	private static JlbProgressDialog instance = null;
-	
 	private Context context = null;
 	
 	public JlbProgressDialog(Context context) {
@@ -26,15 +24,15 @@ public class JlbProgressDialog extends Dialog {
 	}
 	
 	/**
-	 * Each call replaces the shared static instance, so onWindowFocusChanged and setMessage always
-	 * act on the most recently created dialog.
+	 * Each call returns a new dialog; onWindowFocusChanged and setMessage act on the dialog
+	 * they are called on.
 	 */
 	public static JlbProgressDialog create(Context context) {
-		instance = new JlbProgressDialog(context, LibResources.LibStyleIds.JlbProgressDialog);
-		instance.setContentView(LibResources.LibLayoutIds.jlb_progress_dialog);
-		LayoutParams params = instance.getWindow().getAttributes();
+		JlbProgressDialog dialog = new JlbProgressDialog(context, LibResources.LibStyleIds.JlbProgressDialog);
+		dialog.setContentView(LibResources.LibLayoutIds.jlb_progress_dialog);
+		LayoutParams params = dialog.getWindow().getAttributes();
 		params.gravity = Gravity.CENTER;
-		return instance;
+		return dialog;
 	}
 	
 	/**
@@ -43,24 +41,24 @@ public class JlbProgressDialog extends Dialog {
 	 */
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
-		if (instance != null) {
-			ImageView imageView = (ImageView)instance.findViewById(LibResources.LibViewIds.loadingImageView);
+		ImageView imageView = (ImageView)findViewById(LibResources.LibViewIds.loadingImageView);
+		if (imageView != null) {
 			AnimationDrawable animationDrawable = (AnimationDrawable)imageView.getBackground();
 			animationDrawable.start();
 		}
 	}
 	public JlbProgressDialog withMessage(String message) {
-		return instance;
+		return this;
 	}
 
 	/**
 	 * If the layout has no message view, the text is skipped.
 	 */
 	public JlbProgressDialog setMessage(String msg) {
-		TextView tv = (TextView)instance.findViewById(LibResources.LibViewIds.id_tv_loadingmsg);
+		TextView tv = (TextView)findViewById(LibResources.LibViewIds.id_tv_loadingmsg);
 		if (tv != null) {
 			tv.setText(msg);
 		}
-		return instance;
+		return this;
 	}
 }
