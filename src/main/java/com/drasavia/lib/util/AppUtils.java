@@ -92,7 +92,7 @@ public class AppUtils {
 				PackageManager.GET_META_DATA);
 		// Bundle.getInt returns 0 when the key is absent or not an int. metaData is null when the
 		// manifest declares no meta-data at all.
-		return ai.metaData.getInt(key, 0);
+		return ai.metaData == null ? 0 : ai.metaData.getInt(key, 0);
 	}
 
 	/**
