@@ -136,8 +136,8 @@ public class FileUtil {
      * @return -1:failed
      */
     public static long getAvailableSpace(String dir) {
-        // Stays -1 if StatFs fails. Otherwise it is block size times block count, e.g. 4096 * 1000
-        // = 4,096,000 bytes.
+        // Stays -1 if StatFs fails. Otherwise it is block size times available block count, e.g.
+        // 4096 * 1000 = 4,096,000 bytes.
         long ret = -1;
         try {
             StatFs sf = new StatFs(dir);
@@ -146,7 +146,7 @@ public class FileUtil {
             ret = sf.getBlockSize();
 
             // 计算块的数目
-            ret *= sf.getBlockCount();
+            ret *= sf.getAvailableBlocks();
         } catch (Exception e) {
             Logger.errorSection(TAG, e.getLocalizedMessage());
         }
