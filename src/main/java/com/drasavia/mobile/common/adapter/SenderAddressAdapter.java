@@ -176,6 +176,7 @@ public class SenderAddressAdapter extends BaseAdapter
                         {
                             dialog.cancel();
                         }
+                        break;
                     case SENDING_SENDER_UPDATE:
                         Gson gson = new Gson();
                         HttpResult<ArrayList<SenderInfo>> senderesult = gson
