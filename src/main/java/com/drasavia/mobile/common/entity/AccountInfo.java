@@ -2,6 +2,7 @@ package com.drasavia.mobile.common.entity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * One account ledger entry. Type, time and amounts stay the strings they were set with; only
@@ -21,10 +22,9 @@ public class AccountInfo implements Serializable{
 	 * 余额为空或为负时返回0
 	 */
 	public BigDecimal getBalance() {
-		// A null or negative balance gives 0. setScale(0) without a rounding mode throws
-		// ArithmeticException when a nonzero fraction would be lost: 12.00 gives 12, and 12.50
-		// throws.
-		return (balance != null && balance.compareTo(BigDecimal.ZERO) != -1 ? balance : BigDecimal.ZERO).setScale(0);
+		// A null or negative balance gives 0. setScale(0, RoundingMode.DOWN) drops any
+		// fraction: 12.00 gives 12, and 12.50 gives 12.
+		return (balance != null && balance.compareTo(BigDecimal.ZERO) != -1 ? balance : BigDecimal.ZERO).setScale(0, RoundingMode.DOWN);
 	}
 	
 	public void setBalance(BigDecimal balance) {
