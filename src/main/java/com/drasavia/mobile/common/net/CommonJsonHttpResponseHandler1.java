@@ -111,6 +111,11 @@ public abstract class CommonJsonHttpResponseHandler1 extends JsonHttpResponseHan
     }
 
     @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        onSuccess(statusCode, headers, String.valueOf(response));
+    }
+
+    @Override
     public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         try {
