@@ -66,7 +66,7 @@ public class HttpHelper1 {
 				for(String key : keys) {
 					Logger.d("lk_test", "getWebViewParamsInStr:: key = " + key);
 					if(!StringUtil.isEmpty(key)) {
-						result += key + "=" + params.get(key);
+						result = appendNewParams(result, key + "=" + params.get(key));
 					}
 				}
 				Logger.d("lk_test", "getWebViewParamsInStr:: result = " + result);
@@ -200,6 +200,9 @@ public class HttpHelper1 {
 		// Null when a file could not be opened.
 		RequestParams requestParams = initUploadParams(context, fileParams,
 				params);
+		if (requestParams == null) {
+			return;
+		}
 		String nurl = url + "?" + Constans.APP_BASE_INFO;
 		printRequestURLInfo(url, requestParams, null);
 		if (handler != null) {
@@ -390,7 +393,11 @@ public class HttpHelper1 {
 		String port = null;
 		String path = null;
 		String oriQuery = null;
+		String userInfo = null;
+		String ref = null;
 		if (urlModel != null) {
+			userInfo = urlModel.getUserInfo();
+			ref = urlModel.getRef();
 			protocol = urlModel.getProtocol();
 			host = urlModel.getHost();
 			port = (urlModel.getPort() > 0) ? (urlModel.getPort() + "") : "";
@@ -405,7 +412,8 @@ public class HttpHelper1 {
 			oriQuery += query;
 		}
 
-		String newUrl = protocol + "://" + host;
+		String newUrl = protocol + "://"
+				+ (StringUtil.isEmpty(userInfo) ? "" : userInfo + "@") + host;
 		if (!StringUtil.isEmpty(port)) {
 			newUrl += ":" + port;
 		}
@@ -413,6 +421,9 @@ public class HttpHelper1 {
 		if (!StringUtil.isEmpty(oriQuery)) {
 			newUrl += "?";
 			newUrl += oriQuery;
+		}
+		if (ref != null) {
+			newUrl += "#" + ref;
 		}
 		return newUrl;
 	}
