@@ -119,7 +119,7 @@ public class MessageReceiver extends XGPushBaseReceiver implements
 		PushMsg.MsgBody<String> body = msg.b;
 		if (body != null) {
 			// The order id is read for every body type but used only for 11000 and 11001.
-			int order_id = body.d.o;
+			int order_id = body.d != null ? body.d.o : 0;
 			Intent intent = new Intent();
 			// Body type chooses the target. 10000 opens system messages and sets
 			// msg_center_notice. 11000/11001 open the parcel detail and refresh the unpick count.
@@ -129,7 +129,9 @@ public class MessageReceiver extends XGPushBaseReceiver implements
 			case 10000:
 				PreferenceHelper.write(context,"msg_center_notice", true);
 				intent.setClass(context, SystemMsgActivity.class);
-				mMessageListener.onReceived(10000);
+				if (mMessageListener != null) {
+					mMessageListener.onReceived(10000);
+				}
 				break;
 			case 11000:
 			case 11001:
@@ -150,7 +152,9 @@ public class MessageReceiver extends XGPushBaseReceiver implements
 				PreferenceHelper.write(context, "feedback_notice", true);
 				// 客服反馈跳转到反馈列表
 				intent.setClass(context, FeedbackListActivity.class);
-				mMessageListener.onReceived(13000);
+				if (mMessageListener != null) {
+					mMessageListener.onReceived(13000);
+				}
 				break;
 			default:
 				intent.setClass(context, MainActivity.class);
