@@ -214,12 +214,13 @@ public class FirstRunActivity extends BaseActivity implements ScrollLayout.OnVie
     }
 
     /**
-     * Appends to mScloollist rather than replacing it. The trailing "其他" entry keeps SchoolInfo's
+     * Replaces the contents of mScloollist. The trailing "其他" entry keeps SchoolInfo's
      * default id.
      */
     private void parse(String responseString) {
     	HttpResult<ArrayList<SchoolInfo>> senderResult = new Gson().fromJson(responseString, new TypeToken<HttpResult<ArrayList<SchoolInfo>>>(){}.getType());
     	ArrayList<SchoolInfo> addresses = (ArrayList<SchoolInfo>) senderResult.getBody() ;
+        mScloollist.clear();
         mScloollist.addAll(addresses);
         SchoolInfo info = new SchoolInfo();
         info.name = "其他";
@@ -342,6 +343,7 @@ public class FirstRunActivity extends BaseActivity implements ScrollLayout.OnVie
     	info3.name = "中国农业大学";
     	info4.id = 0;
     	info4.name = "其他";
+    	mScloollist.clear();
     	mScloollist.add(info1);
     	mScloollist.add(info2);
     	mScloollist.add(info3);
