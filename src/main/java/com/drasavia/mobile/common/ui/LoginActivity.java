@@ -348,7 +348,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         Intent intent = new Intent();
 
         intent.setClass(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
 
         overridePendingTransition(R.anim.in_from_right,
@@ -365,7 +365,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 // 需要清空保存的第三方用户信息
                 UserUtils.setSocialInfo(null);
                 setResult(10001);
-                goHomeActivity();
+                if (!justCloseSelfFlag) {
+                    goHomeActivity();
+                } else {
+                    finish();
+                }
             }
         } else {
             UMSsoHandler ssoHandler = ShareUtil.mController.getConfig().getSsoHandler(
