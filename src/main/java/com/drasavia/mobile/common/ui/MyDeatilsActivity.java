@@ -344,7 +344,7 @@ public class MyDeatilsActivity extends BaseActivity implements View.OnClickListe
 		// The upload starts only after the cropped bitmap is on disk, because it reads the file
 		// rather than the bitmap. If saving fails, the default head icon is shown and nothing is
 		// sent.
-		if (saveBitMap(photo)) {// 上传头像
+		if (null != photo && saveBitMap(photo)) {// 上传头像
 			Logger.d(TAG,
 					"MyDeatilsActivity.setPicToView:: save photo success... show locale file...");
 			requestUploadAvatar();
@@ -785,8 +785,8 @@ public class MyDeatilsActivity extends BaseActivity implements View.OnClickListe
 			// rebuilt from it.
 			case 5:
 			case 10:
-				// The loading page stays up while the reply is parsed. It switches to the success
-				// page only when the reply has code 0 and a non-null user.
+				// The loading page stays up while the reply is parsed. It then switches to the
+				// success page, unless no user is loaded and the reply brings none.
 				mRequestLoader.showLoadingPage();
 				HttpResult<UserInfo> userInfoResult = g.fromJson(responseString,
 						new TypeToken<HttpResult<UserInfo>>() {
@@ -806,6 +806,7 @@ public class MyDeatilsActivity extends BaseActivity implements View.OnClickListe
 						mRequestLoader.showServerErrorPage(R.string.get_user_info_exception);
 					} else {
 						Messager.showToast(mContext, R.string.get_user_info_exception, Toast.LENGTH_LONG);
+						mRequestLoader.showLoadingSuccPage();
 					}
 				}
 				break;
