@@ -42,9 +42,11 @@ public class NoSerachResultActivity extends BaseActivity implements
                 HttpResult<Bill> bills = gson.fromJson(responseString,
                         new TypeToken<HttpResult<Bill>>() {
                         }.getType());
-                Logger.e(BaseActivity.TAG,
-                        bills + "=======" + bills.getCode() + "======="
-                                + bills.getBody());
+                if (bills != null) {
+                    Logger.e(BaseActivity.TAG,
+                            bills + "=======" + bills.getCode() + "======="
+                                    + bills.getBody());
+                }
                 if (bills != null && bills.getBody() != null) {
                     Bill bill = bills.getBody();
                     if (bill != null) {
@@ -58,7 +60,6 @@ public class NoSerachResultActivity extends BaseActivity implements
                     }
                 } else {
                     exp_code = ed_search.getText().toString().trim();
-                    serachdetalisreceived(exp_code);
 
                 }
                 break;
@@ -76,7 +77,6 @@ public class NoSerachResultActivity extends BaseActivity implements
             switch (requestCode) {
             case 14:
                 exp_code = ed_search.getText().toString().trim();
-                serachdetalisreceived(exp_code);
                 break;
 
             default:
