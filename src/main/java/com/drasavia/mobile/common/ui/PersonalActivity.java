@@ -139,6 +139,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             case R.id.rl_accountQuery:
                 Intent intent = new Intent(mContext,AccountenquiryActivity.class);
                 startActivityForResult(intent, 10005);
+                break;
             case R.id.header_left_iv:
                 finish();
                 break;
