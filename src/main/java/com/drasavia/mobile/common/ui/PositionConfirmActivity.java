@@ -99,6 +99,15 @@ public class PositionConfirmActivity extends BaseActivity implements
 		case R.id.btn_get_express_ok:      //点击确定，调用快速开柜接口，弹出选取密码的dialog
 			// Zero delay and a 3000 ms period, so the first quick request goes out at once and the
 			// next ones follow every three seconds.
+			timer.cancel();
+			timer=new Timer();
+			pollCount=0;
+			task=new TimerTask(){
+				@Override
+				public void run() {
+					handler.sendEmptyMessage(ONKEYPICKUP_PUSH_THREE_TIME);
+				}
+			};
 			timer.schedule(task, 0, 3000);//每间隔3s请求一次                   
 			showDilag();
 			break;
@@ -171,7 +180,7 @@ public class PositionConfirmActivity extends BaseActivity implements
 					if(ispickup){
 						timer.cancel();
 					}else{
-						// Counts confirm replies that report no pickup and is never reset. On
+						// Counts confirm replies that report no pickup in the current run. On
 						// exactly the third, polling stops and the open dialog switches to the
 						// confirm layout.
 						pollCount++;
@@ -302,6 +311,13 @@ public class PositionConfirmActivity extends BaseActivity implements
     * A single timer is shared by the OK button and the poll handlers that cancel it.
     */
    private Timer timer=new Timer();
+
+   @Override
+   protected void onDestroy() {
+      timer.cancel();
+      handler.removeMessages(ONKEYPICKUP_PUSH_THREE_TIME);
+      super.onDestroy();
+   }
    
    
 
