@@ -212,8 +212,8 @@ public class SendExpressSerachActivity extends BaseActivity implements XListView
         public void requestError(int requestCode, String msg, int errorCode, int action) {
             switch (requestCode) {
                 case REQUEST_SEND_LIST_INFO:
-                    if (sendAdapter != null && sendAdapter.getCount() <= 0) {
-                    } else {
+                    if (sendAdapter == null || sendAdapter.getCount() <= 0) {
+                        mRequestLoader.showLoadingException(errorCode);
                     }
                     break;
                 default:
