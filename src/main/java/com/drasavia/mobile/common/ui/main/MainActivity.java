@@ -440,6 +440,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 tv_shoppingCartCount.setText(shoppingCartCount);
                 tv_shoppingCartCount.setVisibility(View.VISIBLE);
             } else {
+                tv_shoppingCartCount.setText("");
                 tv_shoppingCartCount.setVisibility(View.GONE);
             }
         }
