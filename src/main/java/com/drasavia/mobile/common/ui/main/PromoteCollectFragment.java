@@ -323,6 +323,9 @@ public class PromoteCollectFragment
 		info.name = "其他";
 		info.id = 0;
 		mScloollist.add(info);
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 	}
 	
 	@Override
