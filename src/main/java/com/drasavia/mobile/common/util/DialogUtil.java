@@ -44,9 +44,10 @@ public class DialogUtil {
 	 * 
 	 */
 	public void showNetworkConnectedFailure() {
-		// Each call builds a new dialog and stores it in the field. The OK handler reads that
-		// field when it is clicked.
+		// Each call builds a new dialog and stores it in the field. The OK handler closes the
+		// dialog built by the same call.
 		dialog = new Dialog(context, R.style.dialog);
+		final Dialog current = dialog;
 		View view = context.getLayoutInflater().inflate(
 				R.layout.act_network_conn_failure, null);
 		dialog.setContentView(view);
@@ -65,7 +66,7 @@ public class DialogUtil {
 
 			@Override
 			public void onClick(View v) {
-				dialog.dismiss();
+				current.dismiss();
 			}
 		});
 
