@@ -116,10 +116,17 @@ public class PayOrderUtil {
                         Toast.makeText(mContext, R.string.create_wx_order_failed, Toast.LENGTH_SHORT).show();
                     } else {
                         Gson gson = new Gson();
-                        // A body that parses to null is passed on, and createWxOrderByApi then
-                        // does nothing, with no toast and no callback.
+                        // A result with an error code or no body reports "0" with a toast;
+                        // otherwise the body is passed on to createWxOrderByApi.
                         HttpResult<WxPayInfo> cityInfoResult = gson.fromJson(responseString, new TypeToken<HttpResult<WxPayInfo>>() {
                         }.getType());
+                        if (cityInfoResult == null || cityInfoResult.getCode() != 0 || cityInfoResult.getBody() == null) {
+                            if (function != null) {
+                                function.onCallBack("0");
+                            }
+                            Toast.makeText(mContext, R.string.create_wx_order_failed, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         WxPayInfo wxPayResp = cityInfoResult.getBody();
                         createWxOrderByApi(wxPayApi, wxPayResp, function, wxPayCallback);
                     }
@@ -297,27 +304,39 @@ public class PayOrderUtil {
                     }.start();
                 } else {
                     // With no parsable result the fixed text is shown; otherwise the server's
-                    // message is shown. jsFunction gets no reply on this path.
+                    // message is shown. jsFunction gets "0" and aliPayCallback gets onPayFailed.
                     Toast.makeText(mContext, alipayHttpResult == null ? "充值失败！" : alipayHttpResult.getMsg(), Toast.LENGTH_SHORT).show();
+                    replyAlipayFailed(jsFunction, aliPayCallback);
                 }
 
 
             }
 
-            // Error and exception only close the dialog: no toast, and no reply to jsFunction or
-            // aliPayCallback.
+            // Error and exception close the dialog and reply "0" to jsFunction and onPayFailed to
+            // aliPayCallback, with no toast.
             @Override
             public void requestException(int requestCode, int exceptionCode, String responseStr, Throwable throwable, int action) {
 
                 createOrderDialog.dismiss();
+                replyAlipayFailed(jsFunction, aliPayCallback);
             }
 
             @Override
             public void requestError(int requestCode, String msg, int errorCode, int action) {
 
                 createOrderDialog.dismiss();
+                replyAlipayFailed(jsFunction, aliPayCallback);
             }
         });
+    }
+
+    private void replyAlipayFailed(CallBackFunction jsFunction, AliPay_Callback aliPayCallback) {
+        if (aliPayCallback != null) {
+            aliPayCallback.onPayFailed();
+        }
+        if (jsFunction != null) {
+            jsFunction.onCallBack("0");
+        }
     }
 
     /**
