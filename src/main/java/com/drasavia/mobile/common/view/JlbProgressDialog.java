@@ -61,6 +61,6 @@ public class JlbProgressDialog extends Dialog{
         return this;
     }
     public void isCancelable(boolean cancelable){
-        setCancelable(false);
+        setCancelable(cancelable);
     }
 }
