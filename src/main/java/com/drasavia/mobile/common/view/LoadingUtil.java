@@ -112,7 +112,9 @@ public class LoadingUtil {
         boolean isRunning = false;
         if (loadingView != null) {
             ImageView imgview = getAnimView(loadingView);
-            imgview.setImageResource(R.anim.loading);
+            if (imgview.getDrawable() == null) {
+                imgview.setImageResource(R.anim.loading);
+            }
             AnimationDrawable anim = (AnimationDrawable) imgview
                     .getDrawable();
             imgview.clearAnimation();
