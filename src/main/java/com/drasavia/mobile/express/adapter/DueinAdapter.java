@@ -130,7 +130,7 @@ public class DueinAdapter extends BaseAdapter {
         }else if(bill.express_info == null || StringUtils.isEmpty(bill.express_info.img)) {
         	holder.companyLogoView.setImageResource(R.drawable.take_logo2);
         }
-		holder.companyNameView.setText(bill.express_info.name);
+		holder.companyNameView.setText(bill.express_info != null ? bill.express_info.name : "");
 		holder.expCodeView.setText(bill.exp_code);
         holder.addressView.setText(bill.addr_info.getCabnetInfo());
 
@@ -160,6 +160,8 @@ public class DueinAdapter extends BaseAdapter {
 					holder.overTimeView.setVisibility(View.GONE);
 				}
 			}
+		}else{
+			holder.overTimeView.setVisibility(View.GONE);
 		}
 		return view;
 	}

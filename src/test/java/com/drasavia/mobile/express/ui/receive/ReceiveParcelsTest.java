@@ -19,6 +19,7 @@ import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.base.JlbApp;
 import com.drasavia.mobile.module.common.ui.MultyLocationActivity;
 import com.drasavia.mobile.module.home.first.MainActivity;
+import com.drasavia.mobile.utils.UserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackEndServer;
+import server.ShopFixtures;
 
 /**
  * Parcels waiting for the user, as reached from the Me tab's "my express" row: the list, a
@@ -70,6 +72,26 @@ public class ReceiveParcelsTest {
         // the overdue parcel warns of its fee; the pickup point has no map position
         assertEquals(View.VISIBLE, row(list, "YT3003000003").findViewById(R.id.tv_overTime).getVisibility());
         assertEquals(View.GONE, row(list, "ZT2002000002").findViewById(R.id.ll_look_position).getVisibility());
+    }
+
+    @Test
+    public void aShopOrderPutIntoALockerIsListedWithTheWaitingParcels() {
+        // The user's shop order to a pickup address is put into its locker (a parcel of no express
+        // company); back on My parcels, it is listed first with the three others, its row bound.
+        ActivityController<? extends Activity> parcels = openMyParcels(PHONE, 3);
+        String sid = UserManager.getSid2();
+        String id = ShopFixtures.placeOrder(sid, ShopFixtures.addAddress(sid, 1, 1, "102", "张三", PHONE), 202, 1);
+        ShopFixtures.paid(id);
+        ShopFixtures.shipped(id);
+        ShopFixtures.delivered(id);
+        parcels.pause().stop().restart().start().resume();
+        ListView list = list(parcels.get());
+        assertTrue(AppDriver.runUntil(() -> list.getChildCount() == list.getHeaderViewsCount() + 4, 5000));
+        assertEquals(4, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        View first = list.getChildAt(list.getHeaderViewsCount());
+        assertTrue(text(first, R.id.tv_exp_code).endsWith(id));
+        assertEquals("", text(first, R.id.tv_company_name));
+        assertEquals("北辰大学西区食堂门口 西区快递柜", text(first, R.id.tv_listview_delivery_adress));
     }
 
     @Test
