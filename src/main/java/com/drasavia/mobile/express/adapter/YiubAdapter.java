@@ -75,7 +75,7 @@ public class YiubAdapter extends BaseAdapter {
         }else if(bill.express_info == null || StringUtils.isEmpty(bill.express_info.img)) {
         	holder.companyLogoView.setImageResource(R.drawable.take_logo2);
         }
-		holder.companyNameView.setText(bill.express_info.name);
+		holder.companyNameView.setText(bill.express_info == null ? "" : bill.express_info.name);
 		holder.expCodeView.setText(bill.exp_code);
         holder.addressView.setText(bill.addr_info.getAddr());
 
