@@ -120,6 +120,7 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
 
 		// With no history the list area is hidden.
 		if (mExpressList.size() == 0) {
+			loadingLayout.showContent();
 			sv_content.setVisibility(View.GONE);
 		} else {
 			loadingLayout.showContent();
