@@ -77,8 +77,7 @@ public class ExpressAddrListActivity extends BaseFragmentActivity implements Vie
         mSenderFromFragment = ExpressAddrListFragment.newInstance(mAddrType);
         mSenderToFragment = ExpressAddrListFragment.newInstance(mAddrType);
         mainViewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager()));
-        // With TYPE_ALL neither branch runs, so the first page shows and mAddrType stays TYPE_ALL
-        // until a tab is checked.
+        // With TYPE_ALL the first page shows and its tab is checked, so mAddrType follows that page.
         if (mAddrType == TYPE_SENDFROM) {
             // Checking a radio button also fires onCheckedChanged, which calls setTab again.
             rb_from.setChecked(true);
@@ -86,10 +85,24 @@ public class ExpressAddrListActivity extends BaseFragmentActivity implements Vie
         } else if (mAddrType == TYPE_SENDTO || mAddrType == TYPE_NEIGHBOR_SENDTO) {
             setTab(POSITION_RECEIVER);
             rb_to.setChecked(true);
+        } else {
+            // Only the two-page screen follows a swipe; a screen locked to one type keeps its type.
+            mainViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    if (position == POSITION_SENDER) {
+                        rb_from.setChecked(true);
+                    } else if (position == POSITION_RECEIVER) {
+                        rb_to.setChecked(true);
+                    }
+                }
+            });
+            rb_from.setChecked(true);
+            setTab(POSITION_SENDER);
         }
 
         // A specific type locks the screen to one page. The tabs are hidden and made unclickable.
-        if (mAddrType != TYPE_ALL) {
+        if (typePassIn != TYPE_ALL) {
             rb_from.setClickable(false);
             rb_to.setClickable(false);
             ll_line.setVisibility(View.GONE);
