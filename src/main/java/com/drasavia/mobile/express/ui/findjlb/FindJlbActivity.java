@@ -148,6 +148,9 @@ public class FindJlbActivity extends BaseActivity implements OnClickListener, XL
 				// A missing body only warns when nothing has been shown yet.
 				if(company_info == null || company_info.size() == 0){
 					Toast.makeText(mContext, R.string.noMoreMsg, Toast.LENGTH_SHORT).show();
+					mRequestLoader1.showCommonPromptPage(R.string.not_untake_express );
+				}else {
+					mRequestLoader1.showLoadingSuccPage();
 				}
 			}
 			
