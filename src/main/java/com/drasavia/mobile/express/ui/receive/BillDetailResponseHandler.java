@@ -47,6 +47,8 @@ class BillDetailResponseHandler extends JsonResponseHandler2<Receiver> {
             activity.bill = hc.getBody();
             activity.fillViews();
             activity.loadingView.showContent();
+        } else if (hc == null) {
+            activity.loadingView.showError();
         } else {
             activity.loadingView.showError("" + hc.getMsg(), 0);
         }
