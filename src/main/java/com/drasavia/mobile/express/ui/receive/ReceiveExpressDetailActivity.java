@@ -237,7 +237,7 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
         pickUpTimeLayout.setVisibility(View.GONE);
 
         //判断有无地图信息优先显示地图信息
-        if(!"".equals(bill.addr_info.getLatitude())&&!"".equals(bill.addr_info.getLongitude())){
+        if(bill.addr_info!=null&&!"".equals(bill.addr_info.getLatitude())&&!"".equals(bill.addr_info.getLongitude())){
             lookPositionLayout.setVisibility(View.VISIBLE);
         }else{
             lookPositionLayout.setVisibility(View.GONE);
@@ -301,7 +301,9 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
                 break;
             case R.id.ll_lcharge_show:   //显示收费以及收费说明 -- 提示用户
                 // Needs extra_info to be non-null for the price rule text.
-                DialogUtil.createSingleButtonMessageDialog(mContext, "资费说明", bill.extra_info.price_rule, "知道了", new DetailDialogCallback(this)).show();
+                if (bill.extra_info != null) {
+                    DialogUtil.createSingleButtonMessageDialog(mContext, "资费说明", bill.extra_info.price_rule, "知道了", new DetailDialogCallback(this)).show();
+                }
                 break;
             case R.id.rl_courier:    //点了电话小人标志弹出是否立即致电弹窗
                 showCourierDialog();
@@ -328,7 +330,7 @@ public class ReceiveExpressDetailActivity extends BaseActivity implements View.O
                     //网址和短信
                     shareConfig = new ShareConfig.ShareConfigBuilder()
                             .title(getString(R.string.replace_pick_up_title))
-                            .content("取件地址："+bill.addr_info.getCabnetInfo())
+                            .content("取件地址："+(bill.addr_info!=null ? bill.addr_info.getCabnetInfo() : ""))
                             .imgIcon(R.drawable.share_icon)
                             .targetUrl(bill.extra_info.share_url)
                             .build();
