@@ -166,12 +166,15 @@ public class ReceivedExpressDetailActivity extends BaseActivity implements View.
 						} else {
 							tv_company_name.setText(getString(R.string.app_name));
 						}					
-						if(!StringUtil.isEmpty(b.charge_info.free_deadline)){
+						if(b.charge_info!=null&&!StringUtil.isEmpty(b.charge_info.free_deadline)){
 							tv_free_deadline.setText(b.charge_info.free_deadline);
 						}
-						tv_timeout_fee.setText(getString(R.string.user_account_info_format, UnitUtil.convertCent2Dollar(b.charge_info.settle_amount)));	
+						if(b.charge_info!=null){
+							tv_timeout_fee.setText(getString(R.string.user_account_info_format, UnitUtil.convertCent2Dollar(b.charge_info.settle_amount)));	
+						}
 						
 						if(b.charge_info!=null&&b.charge_info.free_deadline!=null
+								&&!StringUtil.isEmpty(b.charge_info.free_hours_left)
 								&&Integer.parseInt(b.charge_info.free_hours_left)!=-1){
 							ll_due_info.setVisibility(View.VISIBLE);
 							int free_hours_left = -1;
