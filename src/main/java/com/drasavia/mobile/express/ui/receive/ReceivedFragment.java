@@ -220,7 +220,9 @@ public class ReceivedFragment extends BaseFragment implements XListView.IXListVi
 	@Override
 	public void reRequest() {
 		// Called from RequestLoader1 to retry after an error page; always asks for page 1.
-		sgetallbillinfo(1);
+		mStart = 1;
+		isRefresh = true;
+		sgetallbillinfo(mStart);
 	}
 
 	@Override
