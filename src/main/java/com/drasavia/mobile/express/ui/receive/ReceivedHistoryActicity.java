@@ -42,8 +42,8 @@ public class ReceivedHistoryActicity extends BaseActivity implements View.OnClic
 	private LinearLayout contentLayout;
 	List<Bill> bills;
 	/**
-	 * The next page to request. loadPage increments this field, not its argument, even if the
-	 * request later fails.
+	 * The next page to request. A response with code 0 increments this field, so a failed page
+	 * is requested again.
 	 */
 	Integer page = 1;
 	private OrderListHandler listHandler;
@@ -91,6 +91,7 @@ public class ReceivedHistoryActicity extends BaseActivity implements View.OnClic
 							bills.clear();
 						}
 						bills.addAll(list);
+						page++;
 						// Pull-up stops once loaded rows reach the server total. For example, with
 						// a total of 23, pages of 10, 10 and 3 reach 23 and leave only pull-down.
 						if (bills.size() >= totalCount) {
@@ -110,9 +111,15 @@ public class ReceivedHistoryActicity extends BaseActivity implements View.OnClic
 	                    } else {
 	                        loadingView.showContent();
 	                    }
+					} else if (bills == null || bills.size() <= 0) {
+						loadingView.showError();
 					}
 					completeRefresh();
 				} catch (Exception e) {
+					Logger.debug(TAG, "order list parse failed " + e);
+					if (bills == null || bills.size() <= 0) {
+						loadingView.showError();
+					}
 					completeRefresh();
 				}
 				break;
@@ -146,7 +153,6 @@ public class ReceivedHistoryActicity extends BaseActivity implements View.OnClic
 		params.put("page", page+"");
 		CommonHttpHelper.postWithHandler(mContext, 15, "https://api.parcel.example/locker/app/order/all/list",
 		params, listHandler);
-        this.page++;
 	}
 
 	private YiubAdapter adapter;
@@ -196,8 +202,8 @@ public class ReceivedHistoryActicity extends BaseActivity implements View.OnClic
 	@Override
 	public void onResult(int requestCode, int resultCode, Intent data) {
 		Logger.debug(TAG, "changed resultCode " + resultCode);
-		// Result code 2 restarts from page 1. bills and adapter must already exist. After this
-		// call page is 2.
+		// Result code 2 restarts from page 1. bills and adapter must already exist. Once the
+		// response succeeds page is 2.
 		if (resultCode == 2) {
 			bills.clear();
 			adapter.notifyDataSetChanged();
