@@ -218,7 +218,7 @@ public class UnTakeFragment extends BaseFragment implements View.OnClickListener
 			
 			case 15:
 				HttpResult<Receiver> hc = Receiver.parse(responseString);
-				if (hc != null && hc.getCode() == 0) {
+				if (hc != null && hc.getCode() == 0 && hc.getBody() != null) {
 					Receiver resp = hc.getBody();
 					List<Bill> itemBills = resp.order_list;
 					totalCount = resp.count;
@@ -261,8 +261,10 @@ public class UnTakeFragment extends BaseFragment implements View.OnClickListener
 						loadingView.showContent();
 						UserManager.setUnpickCount(totalCount);
 					}
-					stopRefresh();
+				} else {
+					loadingView.showError();
 				}
+				stopRefresh();
 				break;
 				
 			// Reads only body.unpick_count; a response that cannot be parsed is logged and
