@@ -16,6 +16,6 @@ class CallServicePhoneListener implements View.OnClickListener {
     public void onClick(View v) {
         // A missing service phone is passed on as the literal string "null", not as a null
         // reference.
-        CallDialogUtils.callPhone(activity, (activity.logis.getService_phone() == null ? "null" : activity.logis.getService_phone()));
+        CallDialogUtils.callPhone(activity, (activity.logis == null || activity.logis.getService_phone() == null ? "null" : activity.logis.getService_phone()));
     }
 }
