@@ -160,6 +160,7 @@ public class ExpressBookByPhoneActivity extends BaseActivity implements View.OnC
             // Without a phone number the icon gets no listener and its tag is cleared, so a
             // recycled row cannot report a stale position.
             if (StringUtils.isEmpty(data.getService_phone())) {
+                vh.phoneView.setText("");
                 vh.phoneIconView.setClickable(false);
                 vh.phoneIconView.setOnClickListener(null);
                 vh.phoneIconView.setTag(null);
