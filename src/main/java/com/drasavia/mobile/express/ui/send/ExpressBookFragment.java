@@ -119,6 +119,9 @@ public class ExpressBookFragment extends BaseFragment implements View.OnClickLis
 	 */
 	LoadingDialog progressDialog;
 
+	public ExpressBookFragment() {
+	}
+
 	/**
 	 * Either address may be null. Only the non-null ones are drawn once the views are bound in
 	 * initData.
