@@ -42,6 +42,12 @@ class ExpressSearchResponseHandler extends SimpleHttpResponseHandler1 {
                 if (result1 != null) {
                     List<Send.Sendinfo> list = result1.getBody().getList();
                     if (list == null || list.size() == 0) {
+                        if (fragment.isRefreshing && fragment.sendInfoList != null) {
+                            fragment.sendInfoList.clear();
+                            if (fragment.adapter != null) {
+                                fragment.adapter.notifyDataSetChanged();
+                            }
+                        }
                         fragment.contentLoader.showCommonPrompt(R.string.hint_sendinfo);
                     }else{
                         fragment.contentLoader.showContent();
