@@ -75,7 +75,7 @@ public class LiveExpressDetailsActivity extends BaseActivity implements View.OnC
 		this.bondNumView = (TextView)findViewById(R.id.tv_bondnum);
 		
 		// 检测是否已经绑定了快件
-		if (sendInfo.binded()) {
+		if (sendInfo != null && sendInfo.binded()) {
 			// Shows the bound code and relabels the scan button, so onClick takes the tracking
 			// branch.
 			showBondCode(sendInfo.getExp_code());
