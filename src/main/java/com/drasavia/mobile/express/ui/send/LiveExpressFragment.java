@@ -241,7 +241,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 				if (result != null && result.getCode() == 0
 						&& result.getBody() != null) {
 					showSubmitSuccess();
-				} else {
+				} else if (result != null) {
 					ToastHelper.show(LiveExpressFragment.this.context, result.getMsg(), Toast.LENGTH_LONG);
 				}
 				break;
@@ -388,7 +388,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 		// 请求发送默认地址
 		HashMap<String, String> params = new HashMap<String, String>();
 		UserInfo user = UserManager.getUserInfo();
-		if (user.getGarden() != null) {
+		if (user != null && user.getGarden() != null) {
 			String gardenId = user.getGarden().getId() + "";
 			Logger.debug(fragmentName, "LiveExpressFragment.defaultaddressinfo:: garden_id = " + gardenId);
 			params.put("garden_id", gardenId);
