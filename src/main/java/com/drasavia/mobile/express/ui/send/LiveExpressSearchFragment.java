@@ -148,8 +148,9 @@ public class LiveExpressSearchFragment extends BaseFragment implements
 
 	@Override
 	public void reRequest() {
-		// Requests page 1 without resetting pageIndex; requestPage then increments it from its
-		// current value.
-		requestPage(1);
+		// Requests page 1 after resetting pageIndex; requestPage then increments it to 2.
+		pageIndex = 1;
+		refreshing = true;
+		requestPage(pageIndex);
 	}
 }
