@@ -66,8 +66,8 @@ public class SendExpressActivity extends BaseFragmentActivity
 	@Override
 	public void initData(Bundle savedInstanceState) {
 		Logger.debug(TAG, "SendExpressActivity.initData:: run...");
-		// The adapter builds both fragments up front and keeps them, so bookSuccess can reach the
-		// list fragment through getItem.
+		// The adapter builds both fragments up front and keeps them; bookSuccess reaches the
+		// attached list fragment through instantiateItem.
 		expressBookAdapter = new ExpressBookPagerAdapter(
 				getSupportFragmentManager());
 		mainViewPager.setAdapter(expressBookAdapter);
@@ -189,8 +189,10 @@ public class SendExpressActivity extends BaseFragmentActivity
 	 */
 	public void bookSuccess() {
 		setTab(POSITION_BOOK_LIST);
+		expressBookAdapter.startUpdate(mainViewPager);
 		ExpressBookListFragment fragment = (ExpressBookListFragment) expressBookAdapter
-				.getItem(POSITION_BOOK_LIST);
+				.instantiateItem(mainViewPager, POSITION_BOOK_LIST);
+		expressBookAdapter.finishUpdate(mainViewPager);
 		fragment.refreshList();
 	}
 
