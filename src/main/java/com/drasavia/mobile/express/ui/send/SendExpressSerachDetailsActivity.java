@@ -83,7 +83,7 @@ public class SendExpressSerachDetailsActivity extends BaseActivity implements
 		bondNumView = (TextView) findViewById(R.id.tv_bondnum);
 		// A record that is already bound shows its tracking number, and the button switches from
 		// scanning to tracing.
-		if (sendInfo.binded()) {
+		if (sendInfo != null && sendInfo.binded()) {
 			showBondNumber(sendInfo.getExp_code());
 			scanButton.setText(R.string.scan_trace_bond);
 		}
