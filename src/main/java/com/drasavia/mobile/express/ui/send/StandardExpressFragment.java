@@ -617,7 +617,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
             	// When the address equals the last located one, locateAddress is kept. Otherwise
             	// the current value moves to lastLocateAddress and a new one is built from area
             	// name plus address. Re-locating starts in both cases.
-            	if(!TextUtils.isEmpty(lastLocateAddress) && lastLocateAddress.equals(address1.getAddress())) {
+            	if(!TextUtils.isEmpty(locateAddress) && locateAddress.equals(address1.area_name + address1.getAddress())) {
             		Logger.debug(fragmentName, "receive address has no change...");
             	} else {
             		lastLocateAddress = locateAddress;
@@ -775,6 +775,9 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 					Logger.debug(fragmentName,
 							"StandardExpressFragment.LocateDetailReceiver.onReceive.reLocate:: has no result");
 					ToastUtils.showResLong(context, R.string.resolving_failed);
+					if(loadingDialog != null) {
+						loadingDialog.dismiss();
+					}
 					// Clearing the coordinates makes submitReserve show the retry dialog.
 					locateResult = null;
 			}
@@ -782,7 +785,9 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 
 		@Override
 		public void onRelocateFailure(LocateResult<RelocateInfo> result) {
-			
+			if(loadingDialog != null) {
+				loadingDialog.dismiss();
+			}
 		}
 
 		@Override
