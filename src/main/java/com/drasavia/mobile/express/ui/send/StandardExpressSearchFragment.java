@@ -90,7 +90,8 @@ public class StandardExpressSearchFragment extends BaseFragment implements
 		case R.id.lb_data_empty:
 		case R.id.tv_data_empty:
 			// Retrying from the empty-state view always asks for page 1.
-			requestPage(1);
+			pageIndex = FIRST_PAGE;
+			requestPage(pageIndex);
 			break;
 
 		default:
@@ -156,6 +157,8 @@ public class StandardExpressSearchFragment extends BaseFragment implements
 	 */
 	@Override
 	public void reRequest() {
-		requestPage(FIRST_PAGE);
+		pageIndex = FIRST_PAGE;
+		isRefreshing = true;
+		requestPage(pageIndex);
 	}
 }
