@@ -50,7 +50,7 @@ class ProvinceSelectListener implements ScrollerNumberPicker.OnSelectListener {
             picker.cityPicker.setDefault(0);
             // This read follows the getCityNames call above, so it is the first city of the newly
             // chosen province.
-            picker.city_code_string = picker.citycodeUtil.getCityCodes().get(0);
+            picker.city_code_string = picker.citycodeUtil.getCityCodes().isEmpty() ? "" : picker.citycodeUtil.getCityCodes().get(0);
             ArrayList<String> cities = picker.citycodeUtil.getCityCodes();
             if(cities != null && cities.size() > 0){
                 // Counties shown are those of that first city, matching row 0 of the city wheel.
@@ -60,9 +60,10 @@ class ProvinceSelectListener implements ScrollerNumberPicker.OnSelectListener {
                 List<String> list = new ArrayList<String>();
                 list.add("");
                 picker.counyPicker.setData(list);
+                picker.citycodeUtil.getCountyCodes().clear();
             }
             picker.counyPicker.setDefault(0);
-            picker.area_code_string = picker.citycodeUtil.getCountyCodes().get(0);
+            picker.area_code_string = picker.citycodeUtil.getCountyCodes().isEmpty() ? "" : picker.citycodeUtil.getCountyCodes().get(0);
             int temp = Integer.valueOf(picker.provincePicker.getListSize());
             // Pulls the wheel back onto its last row when the reported id lies past the list size.
             if (id > temp) {
