@@ -86,7 +86,7 @@ public class JsBridgeWebView extends BridgeWebView {
                     measuredHight = DeviceUtil.getScreenHight(mContext);
                 }
                 int progressBarX = measuredWidth / 2 - progressBarSize / 2;
-                int progressBarY = measuredHight / 2 - progressBarSize / 2;
+                int progressBarY = getScrollY() + measuredHight / 2 - progressBarSize / 2;
 
 
                 AbsoluteLayout.LayoutParams progressBarLayoutParams = (AbsoluteLayout.LayoutParams) progressView.getLayoutParams();
