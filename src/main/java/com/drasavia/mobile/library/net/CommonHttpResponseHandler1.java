@@ -176,8 +176,7 @@ public abstract class CommonHttpResponseHandler1 extends TextHttpResponseHandler
 				}
 			}
 
-			// 请求链接结束
-			onFinish();
+			// 请求链接结束: onFinish is called by the HTTP library after this callback
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
