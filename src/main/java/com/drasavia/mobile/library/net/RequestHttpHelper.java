@@ -69,8 +69,8 @@ public class RequestHttpHelper {
 
         RequestParams requestParams = buildUploadParams( files, mParams);
         logParams(url, params, mParams, responseHandler2.getRequestId());
-        Logger.info(LOG_TAG, String.format("【%s】【上传文件时的参数：】%s",responseHandler2.getRequestId(),files
-                .toString()));
+        Logger.info(LOG_TAG, String.format("【%s】【上传文件时的参数：】%s",responseHandler2.getRequestId(),
+                String.valueOf(files)));
 
         return client.post(responseHandler2.getContext(),url, requestParams, responseHandler2);
     }
