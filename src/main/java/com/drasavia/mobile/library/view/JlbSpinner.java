@@ -26,6 +26,7 @@ public class JlbSpinner<T> extends Spinner implements AdapterView.OnItemClickLis
 	 */
 	public static SelectDialog dialog = null;
 	public static String text;
+	private String selectedText;
 
 	public JlbSpinner(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -88,10 +89,11 @@ public class JlbSpinner<T> extends Spinner implements AdapterView.OnItemClickLis
 	}
 
 	public String getText() {
-		return text;
+		return selectedText;
 	}
 
 	public void setText(String text) {
+		this.selectedText = text;
 		JlbSpinner.text = text;
 	}
 
