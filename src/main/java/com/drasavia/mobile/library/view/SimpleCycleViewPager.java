@@ -111,7 +111,7 @@ public class SimpleCycleViewPager  extends ViewPager {
      * 0, and page 2 maps to 1.
      */
     static int getRealIndex(int index, ImagePagerAdapter adapter) {
-        if (index == 0) return adapter.views.size() - 2;
+        if (index == 0) return adapter.views.size() - 3;
         else if (index == adapter.views.size() - 1) return 0;
         else return index - 1;
     }
@@ -143,7 +143,13 @@ public class SimpleCycleViewPager  extends ViewPager {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-
+            if (state == ViewPager.SCROLL_STATE_IDLE && imageAdapter != null && imageAdapter.getCount() > 2) {
+                if (currentPosition == 0) {
+                    setCurrentItem(imageAdapter.getCount() - 2, false);
+                } else if (currentPosition == imageAdapter.getCount() - 1) {
+                    setCurrentItem(1, false);
+                }
+            }
         }
     };
 

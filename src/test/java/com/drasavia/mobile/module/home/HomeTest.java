@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
 import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.R;
@@ -87,6 +88,9 @@ public class HomeTest {
     public void aBannerOpensTheTopicOrGoodsItShows() {
         Activity main = HomeDriver.main().get();
         SimpleCycleViewPager banners = (SimpleCycleViewPager) main.findViewById(R.id.viewpager);
+        // A swipe right from the first banner shows the copy of the last one, with its dot lit.
+        banners.setCurrentItem(0, false);
+        assertEquals(2, ((RadioGroup) main.findViewById(R.id.radiogroup_pageindex)).getCheckedRadioButtonId());
         banners.setCurrentItem(3, false);
         banners.getChildAt(0).performClick();
         Activity topic = HomeDriver.open(TopicDetailActivity.class).get();
