@@ -114,6 +114,12 @@ public class SimpleFlowLayout extends ViewGroup {
 		return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 	}
 
+	@Override
+	public LayoutParams generateLayoutParams(AttributeSet attrs) {
+		// Supplies margin params to children declared in XML layouts.
+		return new MarginLayoutParams(getContext(), attrs);
+	}
+
 
 
 
