@@ -73,6 +73,7 @@ public class FeedBackPhotoAlbumAdapter extends BaseAdapter {
 		}
 		
 		// 如果是空的，显示最后的添加按钮
+		holder.iv_img.setVisibility(View.VISIBLE);
 		if (position == Pictures.bmps.size()) {
 			holder.iv_img.setImageBitmap(null);
 			holder.iv_close.setVisibility(View.GONE);
@@ -153,7 +154,7 @@ public class FeedBackPhotoAlbumAdapter extends BaseAdapter {
 			public void run() {
 				while (true) {
 					try {
-						if (Pictures.max == Pictures.addrs.size()) { // 如果条目相等，显示数据
+						if (Pictures.max >= Pictures.addrs.size()) { // 如果条目相等，显示数据
 							break;
 						} else {
 							if (Pictures.addrs.size() > Pictures.max) {
@@ -173,6 +174,7 @@ public class FeedBackPhotoAlbumAdapter extends BaseAdapter {
 						
 					} catch (IOException e) {
 						e.printStackTrace();
+						break;
 					}
 				}
 				handler.sendEmptyMessage(REFRESH_LIST);
