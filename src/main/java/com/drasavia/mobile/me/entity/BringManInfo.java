@@ -120,7 +120,7 @@ public class BringManInfo extends BaseEntity implements Serializable {
 
     // 当前用户是否有提交到申请代送员信息到接口
     public boolean hasRequestForBeingCourier() {
-        if (HAS_REQUESTED_FOR_AUDITING.equals(status)) return true;
+        if (HAS_REQUESTED_FOR_AUDITING.equals(is_apply)) return true;
         return false;
     }
 
