@@ -199,7 +199,7 @@ public class AccountenquiryActivity extends BaseActivity implements XListView.IX
 
                     // Created lazily on the first successful response.
                     if (orderDetails == null) orderDetails = new ArrayList<OrderDetail>();
-                    if (orderInfo.getList() != null && orderInfo.getList().size() > 0) {
+                    if (orderInfo != null && orderInfo.getList() != null && orderInfo.getList().size() > 0) {
                         if (isRefresh) {
                             orderDetails.clear();
                         }
