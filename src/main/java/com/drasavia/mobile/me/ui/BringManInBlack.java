@@ -50,7 +50,12 @@ public class BringManInBlack extends BaseActivity implements View.OnClickListene
                 // ACTION_CALL places the call directly, so the app needs CALL_PHONE permission or
                 // startActivity throws.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + serviceHotLine));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    // Without the permission, open the dialer with the number instead.
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + serviceHotLine)));
+                }
                 break;
         }
     }
