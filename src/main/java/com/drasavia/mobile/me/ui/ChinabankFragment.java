@@ -163,7 +163,7 @@ public class ChinabankFragment extends BaseFragment implements
 				.findViewById(R.id.iv_chinabank_alipay);
 		iv_chinabank_bankcard = (ImageView) view
 				.findViewById(R.id.iv_chinabank_bankcard);
-		re_100 = (RelativeLayout) view.findViewById(R.id.re_10);
+		re_100 = (RelativeLayout) view.findViewById(R.id.re_2);
 		re_50 = (RelativeLayout) view.findViewById(R.id.re_5);
 		re_10 = (RelativeLayout) view.findViewById(R.id.re_10);
 
