@@ -160,11 +160,13 @@ public class CreditsCardFragment extends BaseFragment implements
 						&& rechargeResult.getBody() != null) {
 
 					// 设置账户余额
-					TextView tv_account_coin = (TextView) getActivity()
-							.findViewById(R.id.tv_account_coin);
+					if (getActivity() != null) {
+						TextView tv_account_coin = (TextView) getActivity()
+								.findViewById(R.id.tv_account_coin);
 
-					tv_account_coin.setText(rechargeResult.getBody()
-							.getBalance().toString());
+						tv_account_coin.setText(rechargeResult.getBody()
+								.getBalance().toString());
+					}
 
 					PersonalActivity.USER_ACCOUNT_INFO_UPDATE_FLAG = true;
 
@@ -197,6 +199,8 @@ public class CreditsCardFragment extends BaseFragment implements
 		@Override
 		public void requestError(int requestCode, String responseString,
 				int msg, int action) {
+
+			Toast.makeText(mContext, StringUtil.isEmpty(responseString) ? "充值失败，请稍后重试" : responseString, Toast.LENGTH_LONG).show();
 
 		}
 
