@@ -130,6 +130,12 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         InputUtil.closeSoftInputMethod(mContext, ev_suggestionContext);
 
         feedBack.is_inner = 0;
+        if (mDataList == null) {
+            mDataList = new ArrayList<FeedBack>();
+            mDataList.add(feedBack);
+            setData();
+            return;
+        }
         mDataList.add(feedBack);
 
         Logger.d(TAG, "mDataList === >" + mAdapter.getCount());
