@@ -166,9 +166,10 @@ public class FeedbackListActivity extends BaseActivity implements XListView.IXLi
                             mRequestLoader1.showLoadingSuccPage();
                         } else {//进入添加反馈页面
                             mRequestLoader1.showCommonPromptPage(R.string.common_suggestion_history);
-                            if (mDataList != null) {
+                            if (mDataList != null && !mDataList.isEmpty()) {
                                 Toast.makeText(FeedbackListActivity.this, R.string.noMoreMsg, Toast.LENGTH_SHORT).show();
                                 mListView.setPullLoadEnable(false);
+                                onLoad();
                                 break;
                             } else {
                                 ll_add_feedback.setVisibility(View.VISIBLE);
@@ -196,6 +197,9 @@ public class FeedbackListActivity extends BaseActivity implements XListView.IXLi
                             }
                             if (comeFrom) {
                                 doRequestFeedBackList();
+                                Pictures.clearCache();
+                                files.clear();
+                                PhotoAlbumAdapter.notifyDataSetChanged();
                                 break;
                             } else {
                                 mDataList.add(0, request.getBody());
@@ -315,6 +319,7 @@ public class FeedbackListActivity extends BaseActivity implements XListView.IXLi
                 break;
             case R.id.header_right_tv://发送（内容不能为空，长度不能大于400或小于10）
                 if (ll_add_feedback.getVisibility() == View.VISIBLE) {
+                    files.clear();
                     for (String path : Pictures.cache_addrs) {
                         File file = new File(path);
                         files.add(file);
@@ -369,6 +374,9 @@ public class FeedbackListActivity extends BaseActivity implements XListView.IXLi
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (parent != mListView) {
+            return;
+        }
         mDataList.get(position - 1).status = 0;
         mAdapter.notifyDataSetChanged();
         Intent intent = new Intent(FeedbackListActivity.this, FeedBackActivity.class);
