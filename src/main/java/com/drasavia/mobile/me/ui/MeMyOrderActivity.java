@@ -126,7 +126,7 @@ public class MeMyOrderActivity extends JsBridgeWebViewActivity implements Reques
             if (StringUtil.isEmpty(mIntent.getStringExtra(KEY_EXCHNAGE_URL))) {//非退款
                 HttpHelper1.loadUrl(mContext, getWebView(), "http://web.mall.example/optimus/h5/order/list");
             } else {//退款
-                type = mIntent.getStringExtra(KEY_EXCHANGE_AND_RETURN_TYPE);
+                type = VALUE_EXCHANGE_AND_RETURN_TYPE;
                 HttpHelper1.loadUrl(mContext, getWebView(), "http://web.mall.example/optimus/h5/order/list?status=" + type);
             }
         } else {
