@@ -243,8 +243,11 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 						String trade_no = unionpay.getTrade_no();
 						if (trade_no != null) {
 							doStartUnionPayPlugin(RechargeActivity.this.mContext, trade_no, mMode);
+							break;
 						}
 					}
+					btn_confirm.setClickable(true);
+					btn_confirm.setEnabled(true);
 					break;
 				case RECHARGE_WEIXIN_CREATE_TRADE_REQUEST:
 					HttpResult<WxPayInfo> wxPayResult = g.fromJson(
@@ -474,7 +477,11 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 			String amount = et_amount.getText().toString();
 			if (!StringUtil.isEmpty(amount)) {
-				money = Integer.valueOf(amount);
+				try {
+					money = Integer.valueOf(amount);
+				} catch (NumberFormatException e) {
+					money = Integer.MAX_VALUE;
+				}
 			}
 
 			if (money <= 0) {
