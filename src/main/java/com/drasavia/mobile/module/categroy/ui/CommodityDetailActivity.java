@@ -159,6 +159,18 @@ public class CommodityDetailActivity extends BaseFragmentActivity implements Vie
         }
     }
 
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // Pages restored by the FragmentManager attach here, before their first request.
+        if (fragment instanceof CommodityFragment) {
+            ((CommodityFragment) fragment).setCartCallback(this);
+            fragmentCache.put(TAB_COMMODITY, (BaseFragment) fragment);
+        } else if (fragment instanceof DetailFragment) {
+            fragmentCache.put(TAB_DETAIL, (BaseFragment) fragment);
+        }
+    }
+
     /**
      * Caches one instance per page, so the activity reaches the same fragment the pager shows.
      * Valid positions are 0 and 1, matching the two titles.
