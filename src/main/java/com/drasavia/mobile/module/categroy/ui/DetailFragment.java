@@ -80,7 +80,7 @@ public class DetailFragment extends BaseFragment implements
 		specParams = info.param;
 		if (!TextUtils.isEmpty(info.introduction)) {
 			// An empty introduction leaves the WebView as it was.
-			webView.loadData(info.introduction, "text/html", "utf-8");
+			webView.loadDataWithBaseURL(null, info.introduction, "text/html", "utf-8", null);
 		}
 		fillSpecTable();
 	}
