@@ -39,7 +39,7 @@ class SenderAddressResponseHandler extends SimpleHttpResponseHandler1 {
 			// The entry is removed by the position stored at click time, not by id. The list must
 			// not be reordered while the delete is pending.
 			Logger.debug("ATG", "position : "+senderAdapter.position + " : senderAddressInfoId "+senderAdapter.senderAddressInfoId);
-			if(senderAdapter.mList != null && senderAdapter.position <= senderAdapter.mList.size()){
+			if(senderAdapter.mList != null && senderAdapter.position < senderAdapter.mList.size()){
 				senderAdapter.mList.remove(senderAdapter.position);
 			}
 			senderAdapter.notifyDataSetChanged();
