@@ -90,10 +90,13 @@ public class SystemMsgAdapter extends PageArrayListAdapter<SystemMessageBean> {
     }
     /**
      * Sets the detail line, the detail holder and the root click target from theme_type: 1 goods,
-     * 2 topic, 3 activity, 4 web link. Other values change nothing here.
+     * 2 topic, 3 activity, 4 web link. Other values leave the detail area hidden and no click.
      */
     private void type(SystemMsgViewHolder holder, SystemMessageBean bean) {
     	SystemMessageBean.ThemeInfo theme_info = bean.theme_info;
+    	holder.detailLine.setVisibility(View.GONE);
+    	holder.detailHolder.setVisibility(View.GONE);
+    	holder.rootLayout.setOnClickListener(null);
     	switch(bean.theme_type){
     	//常规商品
     	case 1:
@@ -106,15 +109,19 @@ public class SystemMsgAdapter extends PageArrayListAdapter<SystemMessageBean> {
     		break;
     	//专题类型
     	case 2:
-    		holder.detailLine.setVisibility(View.VISIBLE);
+    		if(theme_info != null){
+    			holder.detailLine.setVisibility(View.VISIBLE);
 			holder.detailHolder.setVisibility(View.VISIBLE);
 			holder.rootLayout.setOnClickListener(new SystemMsgTopicClickListener(this, theme_info));
+    		}
     		break;
     		//活动类型
     	case 3:
-    		holder.detailLine.setVisibility(View.VISIBLE);
+    		if(theme_info != null){
+    			holder.detailLine.setVisibility(View.VISIBLE);
 			holder.detailHolder.setVisibility(View.VISIBLE);
 			holder.rootLayout.setOnClickListener(new SystemMsgActivityClickListener(this, theme_info));
+    		}
     		break;
     		//描述链接
     	case 4:
