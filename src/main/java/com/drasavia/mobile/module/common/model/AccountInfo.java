@@ -2,6 +2,7 @@ package com.drasavia.mobile.module.common.model;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 public class AccountInfo implements Serializable{
 	private static final long serialVersionUID = 1L;
@@ -23,15 +24,15 @@ public class AccountInfo implements Serializable{
 	}
 	
 	/**
-	 * Null and negative balances read as zero, so the result is never negative. setScale(0) has no
-	 * rounding mode: 12.00 gives 12, but 12.50 throws ArithmeticException.
+	 * Null and negative balances read as zero, so the result is never negative. setScale(0) rounds
+	 * down: 12.00 gives 12, and 12.50 gives 12.
 	 */
 	public BigDecimal getBalance() {
 		BigDecimal value = balance;
 		if(value == null || value.compareTo(BigDecimal.ZERO) == -1){
 			value = BigDecimal.ZERO;
 		}
-		return value.setScale(0);
+		return value.setScale(0, RoundingMode.DOWN);
 	}
 	public void setBalance(BigDecimal balance) {
 		this.balance = balance;
