@@ -92,7 +92,7 @@ class AddAddressResponseHandler extends SimpleHttpResponseHandler1 {
 		if (1 == info.getType())
 			hint = activity.getString(
 					R.string.common_add_sender_address_failed, result);
-		else if (2 == info.getType())
+		else if (2 == info.getType() || 3 == info.getType())
 			hint = activity.getString(
 					R.string.common_add_receiver_address_failed, result);
 		Toast.makeText(context, hint, Toast.LENGTH_LONG).show();
