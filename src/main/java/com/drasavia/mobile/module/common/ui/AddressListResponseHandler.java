@@ -72,7 +72,7 @@ class AddressListResponseHandler extends SimpleHttpResponseHandler1 {
         Gson gson = new Gson();
         Type type = new AddressListTypeToken(this).getType();
         HttpResult<ArrayList<AddressInfo>> result = gson.fromJson(response, type);
-        ArrayList<AddressInfo> list = result.getBody();
+        ArrayList<AddressInfo> list = result == null ? null : result.getBody();
 
         boolean isListEmpty = activity.addressListAdapter.getCount() <= 0;
         Logger.debug(
