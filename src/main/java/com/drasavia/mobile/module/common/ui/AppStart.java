@@ -99,6 +99,8 @@ public class AppStart extends BaseActivity {
 
 		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			Toast.makeText(this, "sd卡不存在", Toast.LENGTH_SHORT).show();
+			upgradeDialog.dismiss();
+			finish();
 		} else {
 			apkFile = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name) + ".apk");
 
