@@ -480,6 +480,7 @@ public class HomeActivity extends BaseActivity implements Handler.Callback, Adap
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 
