@@ -63,6 +63,7 @@ public class MultyLocationActivity extends BaseActivity implements SensorEventLi
     double latitude;
     double longitude;
     private Marker  selectedMarker;
+    private boolean logisMarkersShown;
 
     @Override
     public void initUI(Bundle savedInstanceState) {
@@ -199,8 +200,9 @@ public class MultyLocationActivity extends BaseActivity implements SensorEventLi
                     // uses this fix.
                     latitude= aLocation.getLatitude();
                     longitude=aLocation.getLongitude();
-                    if (logis != null) {
+                    if (logis != null && !logisMarkersShown) {
                         showLogisMarkers(logis);
+                        logisMarkersShown = true;
                     }
                 }
             }
