@@ -191,6 +191,9 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 			finish();
 			break;
 		case R.id.re_details_nickname:
+			if (userInfo == null) {
+				break;
+			}
 			intent = new Intent(this, UpdateNicknameActivity.class);
 			intent.putExtra("NICKNAME", userInfo.getNick());
 			startActivityForResult(intent, 10008);
@@ -317,6 +320,7 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 			Bitmap photo = extras.getParcelable("data");
 			if(null == photo){
 				Logger.debug(TAG, "MyDeatilsActivity.setPicToView:: run... null == photo");
+				return;
 			} else {
 				Logger.debug(TAG, "MyDeatilsActivity.setPicToView:: run... null != photo");
 			}
