@@ -46,8 +46,8 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 		switch(requestCode){
 			case 5:
 			case 10:
-				// The loading state is replaced by content on success, or by error text when no
-				// user info was loaded earlier.
+				// The loading state is replaced by content on success or when earlier user info is
+				// kept, or by error text when no user info was loaded earlier.
 				activity.requestLoader.showLoading();
 				HttpResult<UserInfo> result = gson.fromJson(responseString, new UserInfoResultToken(this).getType());
 				if(result != null && result.getCode() == 0 && result.getBody() != null){
@@ -61,6 +61,7 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 					activity.requestLoader.showPromptText(R.string.get_user_info_exception);
 				} else {
 					ToastHelper.show(context, R.string.get_user_info_exception, 1);
+					activity.requestLoader.showContent();
 				}
 				break;
 
