@@ -110,6 +110,10 @@ public class PositionConfirmActivity extends BaseActivity implements
 			finish();
 			break;
 		case R.id.btn_get_express_ok:
+			pollTimer.cancel();
+			pollTimer = new Timer();
+			pollTask = new PositionConfirmTimerTask(this);
+			retryCount = 0;
 			pollTimer.schedule(pollTask, 0, 3000);
 			showPositionDialog();
 			break;
@@ -120,6 +124,13 @@ public class PositionConfirmActivity extends BaseActivity implements
 			break;
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		pollTimer.cancel();
+		handler.removeMessages(MSG_POLL);
+		super.onDestroy();
 	}
 
 	CountDownTimer countDownTimer;
@@ -178,6 +189,9 @@ public class PositionConfirmActivity extends BaseActivity implements
 	}
 	
 	final void showConfirmDialog() {
+		if (dialog == null) {
+			return;
+		}
 		View view = getLayoutInflater()
 				.inflate(R.layout.dialog_confirm_open, null);
 		

@@ -3,11 +3,13 @@ package com.drasavia.mobile.module.common.ui;
 import static com.drasavia.mobile.ShopScreens.started;
 import static com.drasavia.mobile.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
 import android.view.View;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackEndServer;
@@ -94,8 +97,18 @@ public class ScreensStartedByIntentTest {
         locker = AppDriver.launch(started(PositionConfirmActivity.class));
         assertEquals("BC-A01", text(locker.get(), R.id.device_num_value));
         assertEquals("西门保安亭东侧", text(locker.get(), R.id.express_posation_value));
-        locker.get().findViewById(R.id.btn_get_express_ok).performClick();
+        View ok = locker.get().findViewById(R.id.btn_get_express_ok);
+        ok.performClick();
         assertTrue("the poll opens the box", AppDriver.runUntil(() -> ShopFixtures.waitingParcels(UserManager.getSid2()) == 2, 10000));
+
+        // Closing the dialog with its X and tapping 确定 again shows the dialog again and asks the locker again.
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.iv_delete).performClick();
+        assertFalse(first.isShowing());
+        int asked = BackEndServer.calls("/cabzoo/app/pickup/quick");
+        ok.performClick();
+        assertTrue("the dialog shows again", ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the locker is asked again", AppDriver.runUntil(() -> BackEndServer.calls("/cabzoo/app/pickup/quick") > asked, 10000));
     }
 
     @Test
