@@ -184,9 +184,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             return;
 
         ArrayList<GardenInfo> gis = new ArrayList<GardenInfo>();
-        for (GardenInfo gi : gis) {
-            if (gi.getType() == gardenType)
-                ;
+        for (GardenInfo gi : gardens) {
             gis.add(gi);
         }
         gardenAdapter = new ArrayAdapter<GardenInfo>(this.mContext, android.R.layout.simple_spinner_item, gis);
