@@ -72,7 +72,7 @@ class SchoolListResponseHandler extends SimpleHttpResponseHandler1 {
 				activity.schoolAdapter.setList(info,0);
 			} else {
 				activity.schoolAdapter.appendList(info,0);
-				if(currentNum > 0 && activity.schoolAdapter.getCount() >= 0)
+				if(currentNum > 0 && activity.schoolAdapter.getCount() <= currentNum)
 					Toast.makeText(activity,R.string.business_district_list_has_no_more_data, Toast.LENGTH_SHORT).show();
 			}
 
