@@ -39,7 +39,7 @@ public class ImageTextButton extends FrameLayout {
         lp.gravity = Gravity.CENTER;
         addView(radioButton, lp);
 
-        // Index 0 must be a drawable. Without it getDrawable returns null and setBounds throws.
+        // Index 0 is the drawable. Without it getDrawable returns null and no icon is set.
         // Index 1 is the label.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(
                 attrs, ResourceIds.StyleableIds.ImageTextButton, defStyle, 0);
@@ -47,8 +47,10 @@ public class ImageTextButton extends FrameLayout {
         Drawable icon = a.getDrawable(0);
         // setCompoundDrawables draws with the bounds as set, so they are sized to the intrinsic
         // size here.
-        icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-        radioButton.setCompoundDrawables(icon, null, null, null);
+        if (icon != null) {
+            icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+            radioButton.setCompoundDrawables(icon, null, null, null);
+        }
         radioButton.setCompoundDrawablePadding(ScreenUtils.dpToPx(getContext(), 4));
         radioButton.setText(a.getString(1));
         a.recycle();
