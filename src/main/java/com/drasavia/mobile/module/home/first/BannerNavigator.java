@@ -24,6 +24,9 @@ public class BannerNavigator {
 			throw new NullPointerException();
 		}
 		Intent intent = buildIntent(context, banner);
+		if (intent == null) {
+			return;
+		}
 		context.startActivity(intent);
 		// The event is logged only after startActivity returns without throwing.
 		AnalyticsHelper.onEvent(context, "HOME_BANNER");
