@@ -35,6 +35,9 @@ public class SearchEntryActivity extends MyBaseFragmentActivity2 {
             getSupportFragmentManager().beginTransaction().add(R.id.container, suggestFragment, getClass().getSimpleName()).commit();
             getSupportFragmentManager().beginTransaction().hide(suggestFragment).commit();
 
+        } else {
+            entryFragment = (SearchEntryFragment) getSupportFragmentManager().findFragmentByTag(SearchEntryFragment.class.getSimpleName());
+            suggestFragment = (SearchEntrySuggestFrament) getSupportFragmentManager().findFragmentByTag(getClass().getSimpleName());
         }
     }
 
