@@ -197,6 +197,9 @@ public class SearchEntrySuggestFrament extends MyBaseFragment2 {
      */
     public void showInActivity() {
         boolean isAttached = false;
+        if (fragmentManager == null) {
+            return;
+        }
         List<Fragment> list = fragmentManager.getFragments();
         for (Fragment fragment : list) {
             isAttached = fragment == this ? true : isAttached;
