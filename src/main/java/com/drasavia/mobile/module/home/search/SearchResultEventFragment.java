@@ -56,7 +56,7 @@ public class SearchResultEventFragment extends Fragment implements SearchResultS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is built once per fragment instance. resetList at creation requests page 1
-        // straight away.
+        // straight away once a keyword is known.
         if (rootLayout == null) {
             rootLayout = new FrameLayout(getActivity());
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -79,7 +79,9 @@ public class SearchResultEventFragment extends Fragment implements SearchResultS
             listView.setOnLastItemVisibleListener(new EventLoadMoreListener(this));
             listView.setOnItemClickListener(itemClickListener);
             setupAdapter();
-            resetList();
+            if (keyword != null) {
+                resetList();
+            }
         }
         return rootLayout;
     }
@@ -166,6 +168,10 @@ public class SearchResultEventFragment extends Fragment implements SearchResultS
     @Override
     public void cacheResult(String keyword, SearchResultBundle resultBundle) {
         this.keyword = keyword;
+        if (adapter != null) {
+            adapter.clear();
+        }
+        loadedPages = 0;
         if (resultBundle != null && resultBundle.topic != null && resultBundle.topic.list != null) {
             adapter.addAll(resultBundle.topic.list);
             loadedPages = 1;
