@@ -31,7 +31,7 @@ class SetCountCallback extends JsonResponseHandler2<CartResult> {
             if (listener != null) {
                 listener.onResult(count);
             }
-        } else {
+        } else if (data != null) {
             ToastUtils.makeToast(getContext(), data.msg, Toast.LENGTH_SHORT).show();
         }
     }
