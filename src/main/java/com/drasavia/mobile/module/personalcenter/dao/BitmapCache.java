@@ -39,7 +39,9 @@ public class BitmapCache extends Activity {
         if (TextUtils.isEmpty(key) || hallOfFame == null) {
             return;
         }
-        memoryCache.put(key, new SoftReference<Bitmap>(hallOfFame));
+        synchronized (memoryCache) {
+            memoryCache.put(key, new SoftReference<Bitmap>(hallOfFame));
+        }
     }
 
     public void loadBitmap(ImageView view, String file, String url, LoadCallback callback) {
@@ -59,8 +61,11 @@ public class BitmapCache extends Activity {
             key = url;
         }
 
-        if (memoryCache.containsKey(key)) {
-            SoftReference<Bitmap> ref = memoryCache.get(key);
+        SoftReference<Bitmap> ref;
+        synchronized (memoryCache) {
+            ref = memoryCache.get(key);
+        }
+        if (ref != null) {
             Bitmap bitmap = ref.get();
             if (bitmap != null) {
                 if (callback != null) {
@@ -89,8 +94,11 @@ public class BitmapCache extends Activity {
             return;
         }
 
-        if (memoryCache.containsKey(key)) {
-            SoftReference<Bitmap> ref = memoryCache.get(key);
+        SoftReference<Bitmap> ref;
+        synchronized (memoryCache) {
+            ref = memoryCache.get(key);
+        }
+        if (ref != null) {
             Bitmap bitmap = ref.get();
             if (bitmap != null) {
                 if (callback != null) {
