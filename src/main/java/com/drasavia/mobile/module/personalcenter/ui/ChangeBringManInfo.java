@@ -127,7 +127,7 @@ public class ChangeBringManInfo extends BaseActivity implements View.OnClickList
 			etFriendPhone.setEnabled(editable);
 			ivImg.setClickable(editable);
 			rlPhoto.setVisibility(View.GONE);
-			btnSubmit.setVisibility(View.GONE);
+			btnSubmit.setVisibility(editable ? View.VISIBLE : View.GONE);
 			// An empty URL uses INVISIBLE rather than GONE, so the photo row keeps its space.
 			if(TextUtils.isEmpty(bringManInfo.picture_url)){
 				rlPhoto.setVisibility(View.INVISIBLE);
@@ -281,6 +281,9 @@ public class ChangeBringManInfo extends BaseActivity implements View.OnClickList
 		Bundle extras = data.getExtras();
 		if (extras != null) {
 			Bitmap photo = extras.getParcelable("data");
+			if (photo == null) {
+				return;
+			}
 			ivImg.setImageBitmap(photo);
 			saveBitmap(photo);
 		}
@@ -306,6 +309,7 @@ public class ChangeBringManInfo extends BaseActivity implements View.OnClickList
 			fOut = new FileOutputStream(imageFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		// PNG is lossless, so the quality value 100 has no effect.
 		bm.compress(Bitmap.CompressFormat.PNG, 100, fOut);
