@@ -25,7 +25,12 @@ class ChinabankAmountTextWatcher implements TextWatcher {
         // unchanged.
         String amount = fragment.etAmount.getText().toString();
         if (!StringUtils.isEmpty(amount) && StringUtils.isNumeric(amount)) {
-            fragment.rechargeAmount = Integer.valueOf(amount);
+            try {
+                fragment.rechargeAmount = Integer.valueOf(amount);
+            } catch (NumberFormatException e) {
+                // Too large for an int: 0 makes confirm refuse it.
+                fragment.rechargeAmount = 0;
+            }
         }
     }
 
