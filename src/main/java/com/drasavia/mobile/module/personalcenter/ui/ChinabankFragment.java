@@ -104,7 +104,7 @@ public class ChinabankFragment extends BaseFragment implements View.OnClickListe
 		ivBankcard=(ImageView)view.findViewById(R.id.iv_chinabank_bankcard);
 		reAmount10=(RelativeLayout)view.findViewById(R.id.re_10);
 		reAmount5=(RelativeLayout)view.findViewById(R.id.re_5);
-		reAmount10Second=(RelativeLayout)view.findViewById(R.id.re_10);
+		reAmount10Second=(RelativeLayout)view.findViewById(R.id.re_2);
 		llOtherWeixin=(LinearLayout)view.findViewById(R.id.ll_chinabank_other_weixin);
 		llOtherAlipay=(LinearLayout)view.findViewById(R.id.ll_chinabank_other_alipay);
 		llOtherBankcard=(LinearLayout)view.findViewById(R.id.ll_chinabank_other_bankcard);
