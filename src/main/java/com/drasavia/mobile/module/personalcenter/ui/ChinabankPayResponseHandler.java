@@ -57,7 +57,7 @@ class ChinabankPayResponseHandler extends SimpleHttpResponseHandler1 {
                 // status makes parseInt throw. Codes not listed show nothing, and 9000 also opens
                 // the recharge dialog.
                 String[] resultss = responseBody.split(";");
-                for (int i = 0; i < resultss.length; i++) {
+                for (int i = 0; i < resultss.length && i < 1; i++) {
                     String state = fragment.parseResultStatus(resultss[0]);
                     switch (Integer.parseInt(state)) {
                         case 9000:
