@@ -54,6 +54,7 @@ public class FeedBackPhotoAlbumAdapter extends BaseAdapter {
         }else{
             viewHolder = (PhotoAlbumViewHolder)view.getTag();
         }
+        viewHolder.photoImage.setVisibility(View.VISIBLE);
         // The add slot shows no bitmap and no close icon. Once the bitmap count equals max, the
         // slot's image is hidden; with max 4 and 4 bitmaps, position 4 is hidden.
         if (position == BitmapCache2.bitmaps.size()){
