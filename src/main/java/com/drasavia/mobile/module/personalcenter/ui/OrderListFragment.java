@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -462,7 +463,7 @@ public class OrderListFragment extends BaseFragment {
                 moreLook.setLayoutParams(moreParams);
                 moreLook.setText("...");
                 moreLook.setGravity(Gravity.LEFT | Gravity.BOTTOM);
-                moreLook.setTextSize(getResources().getDimensionPixelOffset(R.dimen.textsize_11));
+                moreLook.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelOffset(R.dimen.textsize_11));
                 moreLook.setTextColor(getResources().getColor(R.color.txt_color_black));
                 moreLook.setSingleLine();
                 moreLook.setPadding(0, 0, 0, 0);
