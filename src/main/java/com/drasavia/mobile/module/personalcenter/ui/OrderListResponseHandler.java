@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drasavia.lib.c.Logger;
 import com.drasavia.lib.util.StringUtils;
@@ -86,7 +87,7 @@ class OrderListResponseHandler extends SimpleHttpResponseHandler1 {
                     fragment.showEmptyView();
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             // A parse failure shows no toast. It keeps existing orders on screen or shows the
             // empty view.
             e.printStackTrace();
