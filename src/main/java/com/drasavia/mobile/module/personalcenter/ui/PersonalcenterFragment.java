@@ -126,10 +126,10 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
 
         if (UserManager.isLoggedIn()) {
             if (PreferenceUtils.getBoolean(context, "msg_center_notice", false)) {
-                msgCenterIcon.setBackgroundResource(R.drawable.msg);
+                msgCenterIcon.setBackgroundResource(R.drawable.msg_has_msg);
                 PreferenceUtils.putBoolean(context, "msg_center_notice", true);
             } else {
-                msgCenterIcon.setBackgroundResource(R.drawable.msg_has_msg);
+                msgCenterIcon.setBackgroundResource(R.drawable.msg);
                 PreferenceUtils.putBoolean(context, "msg_center_notice", false);
             }
 
@@ -525,10 +525,10 @@ public class PersonalcenterFragment extends BaseFragment implements Handler.Call
             switch (type) {
                 case 10000:// 消息中心
                     if (PreferenceUtils.getBoolean(context, "msg_center_notice", false)) {
-                        msgCenterIcon.setImageResource(R.drawable.msg);
+                        msgCenterIcon.setBackgroundResource(R.drawable.msg_has_msg);
                         PreferenceUtils.putBoolean(context, "msg_center_notice", true);
                     } else {
-                        msgCenterIcon.setImageResource(R.drawable.msg_has_msg);
+                        msgCenterIcon.setBackgroundResource(R.drawable.msg);
                         PreferenceUtils.putBoolean(context, "msg_center_notice", false);
                     }
                     break;
