@@ -25,7 +25,7 @@ class PhotoLoadRunnable implements Runnable {
         while (true) {
 
             // Stops once every path has been processed.
-            if (BitmapCache2.count == BitmapCache2.paths.size()) {
+            if (BitmapCache2.count >= BitmapCache2.paths.size()) {
                 break;
             }
             try {
@@ -49,6 +49,7 @@ class PhotoLoadRunnable implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                break;
             }
         }
 
