@@ -30,12 +30,10 @@ import java.io.File;
             File f = new File(string);
             if (f.exists()) {
                 f.delete();
-                // count is also the index of the next path to load, so it drops along with the
-                // removed entry.
-                if(adapter.max>0){
-                    BitmapCache2.count--;
-                }
             }
+            // count is also the index of the next path to load, so it drops along with the
+            // removed entry.
+            BitmapCache2.count--;
             adapter.notifyDataSetChanged();
         }
     }
