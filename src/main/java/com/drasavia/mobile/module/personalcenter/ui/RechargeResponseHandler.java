@@ -38,7 +38,8 @@ class RechargeResponseHandler extends SimpleHttpResponseHandler1 {
 			// On code 0 with a body: show the new balance, mark PersonalActivity for reload, clear
 			// the card number, then toast success.
 			if(result!=null && result.getCode()==0 && result.getBody()!=null){
-				((TextView)fragment.getActivity().findViewById(R.id.tv_account_coin)).setText(result.getBody().getBalance().toString());
+				if(fragment.getActivity()!=null)
+					((TextView)fragment.getActivity().findViewById(R.id.tv_account_coin)).setText(result.getBody().getBalance().toString());
 				PersonalActivity.pendingReload=true;
 				fragment.cardNumberEdit.setText("");
 				Toast.makeText(context,R.string.recharge_success, Toast.LENGTH_SHORT).show();
