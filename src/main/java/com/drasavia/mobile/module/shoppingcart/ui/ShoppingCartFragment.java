@@ -166,6 +166,10 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         bottomBarLayout.setVisibility(View.GONE);
         cartList.clear();
         interestList.clear();
+        if (cartAdapter != null)
+            cartAdapter.notifyDataSetChanged();
+        if (interestAdapter != null)
+            interestAdapter.notifyDataSetChanged();
         emptyCartLayout.setVisibility(View.INVISIBLE);
         loadCart();
         loadRecommend();
