@@ -20,6 +20,8 @@ public class HeaderView extends LinearLayout {
 
 	public HeaderView(Context context) {
 		super(context);
+		mContext=context;
+		init(context);
 	}
 
 	public HeaderView(Context context, AttributeSet attrs) {
