@@ -89,6 +89,7 @@ public class LocationServiceHelper {
 					locationManager.setGpsEnable(true);
 				} catch (Exception e) {
 					// Code 1 is init failure. Notifying also clears the listener list.
+					locating = false;
 					LocateResult<LocateInfo> result = new LocateResult<LocateInfo>();
 					result.code = 1;
 					result.desc = JlbApp.getInstance().getString(R.string.locate_init_failed);
@@ -210,7 +211,8 @@ public class LocationServiceHelper {
 	 */
 	private void locateFinished(AMapLocation location) {
 		Logger.debug("jlb_log", "LocationServiceHelper.locateFinished:: run... ["
-				+ location.getAMapException().getErrorMessage() + "]");
+				+ (location == null || location.getAMapException() == null ? null
+						: location.getAMapException().getErrorMessage()) + "]");
 		// Runs under the same lock as startLocate, so a caller either joins this round before
 		// results go out or starts a fresh request afterwards.
 		synchronized (locateLock) {
