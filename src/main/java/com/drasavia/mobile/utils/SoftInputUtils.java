@@ -42,9 +42,9 @@ public class SoftInputUtils {
      */
     public static void hideKeyboard(Context context, EditText edText) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // HIDE_NOT_ALWAYS does not hide a keyboard that was opened with SHOW_FORCED, as
+        // Flags of 0 also hide a keyboard that was opened with SHOW_FORCED, as
         // showKeyboard does.
-        imm.hideSoftInputFromWindow(edText.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(edText.getApplicationWindowToken(), 0);
     }
 
     /**
@@ -54,6 +54,9 @@ public class SoftInputUtils {
      */
     public static void hideKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        if (activity.getCurrentFocus() == null) {
+            return;
+        }
+        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
     }
 }
