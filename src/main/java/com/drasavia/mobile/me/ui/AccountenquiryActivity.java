@@ -252,7 +252,9 @@ public class AccountenquiryActivity extends BaseActivity implements XListView.IX
 
     @Override
     public void reRequest() {
-        getAccountInfo(1);
+        mStart = 1;
+        isRefresh = true;
+        getAccountInfo(mStart);
     }
 
     @Override

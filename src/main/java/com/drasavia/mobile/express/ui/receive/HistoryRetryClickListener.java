@@ -14,6 +14,8 @@ class HistoryRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadPage(1);
+        activity.page = 1;
+        activity.refreshing = true;
+        activity.loadPage(activity.page);
     }
 }

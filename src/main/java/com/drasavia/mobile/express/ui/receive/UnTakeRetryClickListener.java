@@ -15,6 +15,7 @@ class UnTakeRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        fragment.isRefreshing = true;
         fragment.requestOrders(1);
     }
 }
