@@ -91,6 +91,12 @@ class LiveExpressSearchHandler extends SimpleHttpResponseHandler1 {
 							fragment.adapter.notifyDataSetChanged();
 						}
 					} else {
+						if (fragment.refreshing && fragment.sendInfoList != null) {
+							fragment.sendInfoList.clear();
+							if (fragment.adapter != null) {
+								fragment.adapter.notifyDataSetChanged();
+							}
+						}
 						fragment.loadingHelper
 								.showCommonPrompt(R.string.hint_sendinfo);
 					}
