@@ -1,5 +1,6 @@
 package com.drasavia.mobile.express.ui.send;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -59,14 +60,23 @@ public class ExpressOrderInfoFragment extends
 	
 	RequestLoader netHelper;
 	
+	public ExpressOrderInfoFragment() {
+	}
+
 	public ExpressOrderInfoFragment(int orderId) {
 		super();
 		this.orderId = orderId;
+		Bundle args = new Bundle();
+		args.putInt("orderId", orderId);
+		setArguments(args);
 	}
 
 
 	@Override
 	public void initData() {
+		if (getArguments() != null) {
+			orderId = getArguments().getInt("orderId");
+		}
 		waybillNumberText = (TextView) findView(R.id.tv_waybillNumber);
 		senderNameText = (TextView) findView(R.id.tv_senderName);
 		senderAddressText = (TextView) findView(R.id.tv_senderAddress);

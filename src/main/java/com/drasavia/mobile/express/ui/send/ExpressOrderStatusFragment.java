@@ -1,6 +1,7 @@
 package com.drasavia.mobile.express.ui.send;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,13 +50,22 @@ public class ExpressOrderStatusFragment extends BaseFragment
 	private Integer orderId;
 
 	
+	public ExpressOrderStatusFragment() {
+	}
+
 	public  ExpressOrderStatusFragment(int orderId) {
 		super();
 		this.orderId = orderId;
+		Bundle args = new Bundle();
+		args.putInt("orderId", orderId);
+		setArguments(args);
 	}
 
 	@Override
 	public void initData() {
+		if (getArguments() != null) {
+			orderId = getArguments().getInt("orderId");
+		}
 		statusList = (XListView) findView(R.id.xlv_expressOrderStatus);
 		// The log comes back in a single response; onLoadMore only stops the footer in case it
 		// fires.
