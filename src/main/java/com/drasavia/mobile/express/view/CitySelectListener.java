@@ -43,7 +43,7 @@ class CitySelectListener implements ScrollerNumberPicker.OnSelectListener {
             picker.counyPicker.setDefault(0);
 
             // Resets to the first county of the new city, matching setDefault(0).
-            picker.area_code_string = picker.citycodeUtil.getCountyCodes().get(0);
+            picker.area_code_string = picker.citycodeUtil.getCountyCodes().isEmpty() ? "" : picker.citycodeUtil.getCountyCodes().get(0);
 
             int temp = Integer.valueOf(picker.cityPicker.getListSize());
             if (id > temp) {
