@@ -132,10 +132,10 @@ public class DueinAdapter extends BaseAdapter {
         }
 		holder.companyNameView.setText(bill.express_info != null ? bill.express_info.name : "");
 		holder.expCodeView.setText(bill.exp_code);
-        holder.addressView.setText(bill.addr_info.getCabnetInfo());
+        holder.addressView.setText(bill.addr_info != null ? bill.addr_info.getCabnetInfo() : "");
 
 		// The location entry shows only when both coordinates are non-empty strings.
-		if(!"".equals(bill.addr_info.getLatitude())&& !"".equals(bill.addr_info.getLongitude())){
+		if(bill.addr_info != null && !"".equals(bill.addr_info.getLatitude())&& !"".equals(bill.addr_info.getLongitude())){
 			holder.lookPositionLayout.setVisibility(View.VISIBLE);
 		}else{
 			holder.lookPositionLayout.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ public class YiubAdapter extends BaseAdapter {
         }
 		holder.companyNameView.setText(bill.express_info == null ? "" : bill.express_info.name);
 		holder.expCodeView.setText(bill.exp_code);
-        holder.addressView.setText(bill.addr_info.getAddr());
+        holder.addressView.setText(bill.addr_info != null ? bill.addr_info.getAddr() : "");
 
 		return view;
 	}
