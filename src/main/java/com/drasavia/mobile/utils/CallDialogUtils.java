@@ -28,7 +28,11 @@ public class CallDialogUtils {
 		} else {
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
 					+ pPhone));
-			context.startActivity(intent);
+			try {
+				context.startActivity(intent);
+			} catch (SecurityException e) {
+				context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + pPhone)));
+			}
 		}
 	}
 	

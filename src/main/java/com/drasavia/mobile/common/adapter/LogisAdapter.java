@@ -168,7 +168,11 @@ public class LogisAdapter extends BaseAdapter {
                 // This reads the phone field when pressed, so it dials the number set by the
                 // latest dialog() call.
                 intent.setData(Uri.parse("tel:" + phone));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (SecurityException e) {
+                    mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+                }
                 dialog.dismiss();
             }
         });

@@ -175,7 +175,11 @@ public class CourierFragment extends BaseFragment implements XListView.IXListVie
         // last tapped courier.
         intent.setAction(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phone));
-        startActivity(intent);
+        try {
+          startActivity(intent);
+        } catch (SecurityException e) {
+          startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        }
         dialog.dismiss();
       }
     });

@@ -114,7 +114,11 @@ public class ExpressCompanyFragment extends BaseFragment implements
 				// This reads the phone field, not info, so it dials the number of the most
 				// recently tapped row.
 				intent.setData(Uri.parse("tel:" + phone));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (SecurityException e) {
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+				}
 				dialog.dismiss();
 			}
 		});

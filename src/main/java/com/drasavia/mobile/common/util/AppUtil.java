@@ -25,7 +25,11 @@ public class AppUtil {
 			return;
 		}
 		Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone));
-		context.startActivity(phoneIntent);
+		try {
+			context.startActivity(phoneIntent);
+		} catch (SecurityException e) {
+			context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+		}
 	}
 
 	/**

@@ -259,7 +259,11 @@ public class HelpEnterListActivity extends BaseActivity implements PullToRefresh
 							public void click() {
 								// ACTION_CALL dials straight away, which needs the CALL_PHONE
 								// permission.
-								startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + PHONE)));
+								try {
+									startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + PHONE)));
+								} catch (SecurityException e) {
+									startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + PHONE)));
+								}
 							}
 						}, getString(R.string.cancle), null).show();
 					}

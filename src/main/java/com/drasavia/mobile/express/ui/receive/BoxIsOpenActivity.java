@@ -93,7 +93,11 @@ public class BoxIsOpenActivity extends BaseActivity implements View.OnClickListe
 			                        : serviceHotLine.replaceAll("-", "");  
 			                Intent intent =new Intent(Intent.ACTION_CALL,  
 			                        Uri.parse("tel:" + pNoString));  
-			                startActivity(intent);
+			                try {
+			                    startActivity(intent);
+			                } catch (SecurityException e) {
+			                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + pNoString)));
+			                }
 			                dialog.dismiss();
 			            }  
 			});   

@@ -20,7 +20,11 @@ class CallPhoneListener implements View.OnClickListener {
     public void onClick(View v) {
         // ACTION_CALL dials at once and needs the CALL_PHONE permission.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNo));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (SecurityException e) {
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNo)));
+        }
         activity.dialog.dismiss();
     }
 }

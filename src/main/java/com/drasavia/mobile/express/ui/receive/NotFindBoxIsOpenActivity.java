@@ -74,7 +74,11 @@ public class NotFindBoxIsOpenActivity extends BaseActivity implements View.OnCli
 			                        : serviceHotLine.replaceAll("-", "");  
 			                Intent intent =new Intent(Intent.ACTION_CALL,  
 			                        Uri.parse("tel:" + pNoString));  
-			                startActivity(intent);
+			                try {
+			                    startActivity(intent);
+			                } catch (SecurityException e) {
+			                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + pNoString)));
+			                }
 			                dialog.dismiss();
 			            }  
 			});   

@@ -124,7 +124,11 @@ public class ReceivedExpressDetailActivity extends BaseActivity implements View.
 	            public void onClick(View v) {   
 	                Intent intent =new Intent(Intent.ACTION_CALL,  
 	                        Uri.parse("tel:" + tv_couierPhoneNum.getText()));  
-	                startActivity(intent);
+	                try {
+	                    startActivity(intent);
+	                } catch (SecurityException e) {
+	                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+	                }
 	                dialog.dismiss();
 	            }  
 		});

@@ -274,7 +274,11 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 			// permission. The number comes from the label, trimmed.
 			Intent phoneIntent = new Intent("android.intent.action.CALL",
 					Uri.parse("tel:" + phoneView.getText().toString().trim()));
-			startActivity(phoneIntent);
+			try {
+				startActivity(phoneIntent);
+			} catch (SecurityException e) {
+				startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent.getData()));
+			}
 			break;
 		case R.id.btn_submit:
             submitSiteInfo();

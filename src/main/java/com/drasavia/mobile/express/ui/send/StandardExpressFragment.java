@@ -231,8 +231,13 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 			startActivityForResult(intent, REQUEST_EXPRESS_LIST);
 			break;
 		case R.id.ll_phone:
-			startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
-					+ phoneView.getText().toString().trim())));
+			try {
+				startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+						+ phoneView.getText().toString().trim())));
+			} catch (SecurityException e) {
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
+						+ phoneView.getText().toString().trim())));
+			}
 			break;
 		case R.id.ll_standard:
 			if (defaultInfo != null) {

@@ -21,7 +21,11 @@ class DialogConfirmListener implements View.OnClickListener {
 		// ACTION_CALL dials at once and needs the CALL_PHONE permission.
 		intent.setAction(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:" + logisAdapter.phone));
-		logisAdapter.mContext.startActivity(intent);
+		try {
+			logisAdapter.mContext.startActivity(intent);
+		} catch (SecurityException e) {
+			logisAdapter.mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + logisAdapter.phone)));
+		}
 		logisAdapter.dialog.dismiss();
 	}
 }

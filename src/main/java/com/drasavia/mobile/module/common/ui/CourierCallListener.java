@@ -22,7 +22,11 @@ class CourierCallListener implements View.OnClickListener {
 		// ACTION_CALL dials at once and needs the CALL_PHONE permission.
 		intent.setAction(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:" + fragment.phone));
-		fragment.startActivity(intent);
+		try {
+			fragment.startActivity(intent);
+		} catch (SecurityException e) {
+			fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.phone)));
+		}
 		fragment.dialog.dismiss();
 	}
 }

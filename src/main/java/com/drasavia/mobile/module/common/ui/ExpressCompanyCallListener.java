@@ -21,7 +21,11 @@ class ExpressCompanyCallListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:" + fragment.phone));
-		fragment.startActivity(intent);
+		try {
+			fragment.startActivity(intent);
+		} catch (SecurityException e) {
+			fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.phone)));
+		}
 		fragment.dialog.dismiss();
 	}
 }

@@ -106,7 +106,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     public void onClick(View v) {
                         String s = serviceHotLine == null ? "" : serviceHotLine.replaceAll("-", "");
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + s));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (SecurityException e) {
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + s)));
+                        }
                         dialog.dismiss();
                     }
                 });

@@ -46,7 +46,11 @@ public class BringManInBlack extends BaseActivity implements View.OnClickListene
                 Intent intent = new Intent(
                         Intent.ACTION_CALL,
                         Uri.parse("tel:"+phoneNum));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum)));
+                }
                 break;
         }
     }
