@@ -254,7 +254,11 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 			String amount = amountEdit.getText().toString();
 			Logger.info(TAG,"amount "+amount);
 			if (!StringUtils.isEmpty(amount)) {
-				rechargeAmount = Integer.valueOf(amount);
+				try {
+					rechargeAmount = Integer.valueOf(amount);
+				} catch (NumberFormatException e) {
+					rechargeAmount = Integer.MAX_VALUE;
+				}
 			}
 
 			if (rechargeAmount <= 0) {

@@ -21,8 +21,7 @@ class RechargeAmountWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		String text = activity.amountEdit.getText().toString();
 		if(!StringUtils.isEmpty(text) && StringUtils.isNumeric(text)) {
-			int value = Integer.valueOf(text);
-			if(value == 0) {
+			if(text.matches("0+")) {
 				// setText calls this watcher again with empty text, which the isEmpty check then
 				// skips.
 				activity.amountEdit.setText("");

@@ -69,12 +69,15 @@ class RechargeHttpHandler extends SimpleHttpResponseHandler1 {
 			HttpResult<Unionpay> uppayHolder = gson.fromJson(responseStr, new UnionpayTypeToken(this).getType());
 			if(uppayHolder != null && uppayHolder.getCode() == 0 && uppayHolder.getBody() != null) {
 				String tn = uppayHolder.getBody().getTrade_no();
-				// A non-zero code, null body or missing trade number leaves the screen unchanged
-				// with no message.
 				if(tn != null) {
 					activity.startUnionPay(activity.mContext, tn, "00");
+					break;
 				}
 			}
+			// A non-zero code, null body or missing trade number re-enables confirm, with no
+			// message.
+			activity.confirmButton.setClickable(true);
+			activity.confirmButton.setEnabled(true);
 			break;
 		}
 		case 4: {

@@ -117,6 +117,11 @@ public class WalletTest {
     @Test
     public void unpaidOrRefusedRechargesLeaveTheBalanceAlone() {
         RechargeActivity recharge = openRecharge();
+        // An amount of 11 digits typed in 其他金额 gets the limit message on confirm, as 2000 does.
+        type(recharge, R.id.et_amount, "10000000000");
+        recharge.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("单次充值金额不能超过1000元", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         type(recharge, R.id.et_amount, "2000");
         recharge.findViewById(R.id.btn_confirm).performClick();
         assertEquals("单次充值金额不能超过1000元", ShadowToast.getTextOfLatestToast());
