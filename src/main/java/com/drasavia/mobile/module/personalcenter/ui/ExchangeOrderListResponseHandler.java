@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drasavia.lib.util.StringUtils;
 import com.drasavia.mobile.R;
@@ -93,7 +94,7 @@ class ExchangeOrderListResponseHandler extends SimpleHttpResponseHandler1 {
             } else {
                 fragment.showEmptyView();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             e.printStackTrace();
             // A parse failure keeps any rows already shown.
             if (fragment.orderListAdapter.getCount() > 0) {

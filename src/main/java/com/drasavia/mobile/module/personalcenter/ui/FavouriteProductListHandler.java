@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.net.SimpleHttpResponseHandler1;
@@ -51,7 +52,7 @@ class FavouriteProductListHandler extends SimpleHttpResponseHandler1 {
         FavouriteProductHolderBean holderBean = null;
         try {
             holderBean = new Gson().fromJson(JsonUtil.parseBody(content), FavouriteProductHolderBean.class);
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             e.printStackTrace();
         }
 

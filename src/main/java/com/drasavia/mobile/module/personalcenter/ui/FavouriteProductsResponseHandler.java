@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.net.SimpleHttpResponseHandler1;
@@ -57,7 +58,7 @@ class FavouriteProductsResponseHandler extends SimpleHttpResponseHandler1 {
         // there are none. It returns before the adapter is created.
         try {
             bean = new Gson().fromJson(JsonUtil.parseBody(content), FavouriteProductHolderBean.class);
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             e.printStackTrace();
             //show previous data
             if (fragment.adapter != null && fragment.adapter.getCount() > 0) {
