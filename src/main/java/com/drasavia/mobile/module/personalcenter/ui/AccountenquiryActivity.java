@@ -93,7 +93,7 @@ public class AccountenquiryActivity extends BaseActivity implements XListView.XL
         if (orderDetails == null) {
             orderDetails = new ArrayList<OrderDetail>();
         }
-        if (orderInfo.getList() != null && orderInfo.getList().size() > 0) {
+        if (orderInfo != null && orderInfo.getList() != null && orderInfo.getList().size() > 0) {
             if (refreshing) {
                 orderDetails.clear();
             }
