@@ -22,6 +22,7 @@ import com.drasavia.mobile.module.personalcenter.model.FeedBack;
 import com.drasavia.mobile.utils.HeaderViews;
 import com.drasavia.mobile.utils.SoftInputUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,7 +87,13 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher,
         SoftInputUtils.hideKeyboard(mContext, suggestionEdit);
         // is_inner 0 makes FeedBackAdapter draw the new entry as the user's own message.
         feedBack1.is_inner = 0;
-        // This needs the detail response to have already set feedBackList and created the adapter.
+        // Without a detail response there is no list or adapter yet, so one is made for this entry.
+        if (feedBackList == null) {
+            feedBackList = new ArrayList<FeedBack>();
+            feedBackList.add(feedBack1);
+            bindAdapter();
+            return;
+        }
         feedBackList.add(feedBack1);
         Logger.debug(TAG, "mDataList === >" + adapter.getCount());
         adapter.notifyDataSetChanged();
