@@ -85,7 +85,7 @@ class FeedbackListResponseHandler extends SimpleHttpResponseHandler1 {
                 } else {
                     activity.loadingLayout.showEmpty();
                     //没有数据
-                    if( null ==activity. mDataList){
+                    if (activity.mDataList.isEmpty()) {
                         activity.  ll_add_feedback.setVisibility(View.VISIBLE);
                         activity. mListView.setVisibility(View.GONE);
                         HeaderViews.setHeaderTextRes(activity, R.id.header_right_tv, R.string.send);
@@ -126,11 +126,14 @@ class FeedbackListResponseHandler extends SimpleHttpResponseHandler1 {
                         activity.mDataList = new ArrayList<FeedBack>();
                     }
 
-                    // When comeFrom is set, the list is reloaded from the server, and the break
-                    // skips the photo and dialog cleanup below.
+                    // When comeFrom is set, the list is reloaded from the server. The photos are
+                    // dropped here, since the break skips the cleanup below.
                     if(activity.comeFrom){
 
                         activity.doRequestFeedBackList();
+                        BitmapCache2.clearCache();
+                        activity.files.clear();
+                        activity.PhotoAlbumAdapter.notifyDataSetChanged();
                         break;
                     }else {
 
