@@ -114,11 +114,11 @@ public class FeedBackPhotoAlbumAdapter extends BaseAdapter {
 					File f = new File(img);
 					if (f.exists()) {
 						f.delete();
-						// Pictures.max falls only when the cached file existed, keeping loading()
-						// aimed at the next address.
-						if (max > 0)
-							Pictures.max--; // 可以接受的图片数量
 					}
+					// Pictures.max falls with every removal, whether or not the cached file
+					// existed, keeping loading() aimed at the next address.
+					if (max > 0)
+						Pictures.max--; // 可以接受的图片数量
 					notifyDataSetChanged();
 				}
 				

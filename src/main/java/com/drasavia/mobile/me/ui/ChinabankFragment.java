@@ -450,7 +450,7 @@ public class ChinabankFragment extends BaseFragment implements
 
 				String next[] = responseString.split(";");
 
-				for (int i = 0; i < next.length; i++) {
+				for (int i = 0; i < next.length && i < 1; i++) {
 					int status;
 
 					String statusresult = getResultStatus(next[0]);
