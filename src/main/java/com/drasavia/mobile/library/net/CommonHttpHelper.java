@@ -72,7 +72,7 @@ public class CommonHttpHelper {
         for (String key : keys) {
             Logger.debug("lk_test", "getWebViewParamsInStr:: key = " + key);
             if (!StringUtils.isEmpty(key)) {
-                webViewParams += key + "=" + sessionParams.get(key);
+                webViewParams = joinParam(webViewParams, key + "=" + sessionParams.get(key));
             }
         }
 
@@ -159,6 +159,9 @@ public class CommonHttpHelper {
                                          Map<String, File> files, Map<String, String> params,
                                          CommonHttpResponseHandler1 handler) {
         RequestParams requestParams = buildUploadParams(context, files, params);
+        if (requestParams == null) {
+            return;
+        }
         String realUrl = url + "?" + AppConstants.CurrentToken;
         logRequest(url, requestParams, null);
         if (handler != null) {
@@ -388,6 +391,8 @@ public class CommonHttpHelper {
         String port = null;
         String path = null;
         String existedQuery = null;
+        String userInfo = null;
+        String ref = null;
 
         URL uri = null;
         try {
@@ -397,6 +402,8 @@ public class CommonHttpHelper {
         }
 
         if (uri != null) {
+            userInfo = uri.getUserInfo();
+            ref = uri.getRef();
             protocol = uri.getProtocol();
             host = uri.getHost();
             port = uri.getPort() > 0 ? uri.getPort() + "" : "";
@@ -406,7 +413,7 @@ public class CommonHttpHelper {
 
         query = (StringUtils.isEmpty(existedQuery)) ? query : existedQuery + "&" + query;
 
-        url = protocol + "://" + host;
+        url = protocol + "://" + (StringUtils.isEmpty(userInfo) ? "" : userInfo + "@") + host;
 
         if (!StringUtils.isEmpty(port)) {
             url += ":" + port;
@@ -417,6 +424,9 @@ public class CommonHttpHelper {
         if (!StringUtils.isEmpty(query)) {
             url += "?";
             url += query;
+        }
+        if (ref != null) {
+            url += "#" + ref;
         }
         return url;
     }
