@@ -111,6 +111,14 @@ public class PushTest {
     }
 
     @Test
+    public void aSystemNoticeWithoutDetailsStillShowsANotificationThatOpensTheNotices() {
+        // A plain system notice arrives with no "d" details: the user still gets a notification that opens the notices.
+        Intent notice = open(push(8, "{\"t\":10000}"));
+        assertEquals(SystemMsgNewActivity.class.getName(), notice.getComponent().getClassName());
+        assertTrue(PreferenceUtils.getBoolean(app, "msg_center_notice", false));
+    }
+
+    @Test
     public void aParcelMessageOpensTheParcelAndRefreshesHowManyWait() {
         LoggedInUser.logIn("13900001111");
         assertEquals(0, UserManager.getUnpickCount());

@@ -131,9 +131,9 @@ public class MessageReceiver extends XGPushBaseReceiver implements RequestLoader
      * 根据推送消息的type设置响应的通知
      */
     private void switchTypeMsg(Context context, NotificationCompat.Builder builder, PushMsg<String> msg, PushMsg.MsgBody body) {
-        int id = body.d.id;// 商品、专题、活动或订单id
-        int subType = body.d.t;// 10001下，1:商品2:专题3:活动4:通知
-        int couponCount = body.d.c;// 可用优惠券数目
+        int id = body.d != null ? body.d.id : 0;// 商品、专题、活动或订单id
+        int subType = body.d != null ? body.d.t : 0;// 10001下，1:商品2:专题3:活动4:通知
+        int couponCount = body.d != null ? body.d.c : 0;// 可用优惠券数目
 
         Intent intent = new Intent();
         // body.t selects both the tap target and which listener count changes. Each case also sets
@@ -201,12 +201,12 @@ public class MessageReceiver extends XGPushBaseReceiver implements RequestLoader
             case 11000:
                 intent.setClass(context, ReceiveExpressDetailActivity.class);
                 // The order id is sent as a string, so an int o becomes, for example, "123".
-                intent.putExtra("ORDER_ID", "" + body.d.o);
+                intent.putExtra("ORDER_ID", "" + (body.d != null ? body.d.o : 0));
                 break;
             case 11001:
                 intent.setClass(context, ReceiveExpressDetailActivity.class);
                 intent.putExtra("ORDER_ID",
-                        "" + body.d.o);
+                        "" + (body.d != null ? body.d.o : 0));
                 // Besides opening the detail screen, this type refreshes the stored unpick count
                 // in the background.
                 requestUnpickInfo(context);
