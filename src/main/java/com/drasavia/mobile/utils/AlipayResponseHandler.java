@@ -60,16 +60,28 @@ class AlipayResponseHandler extends SimpleHttpResponseHandler1 {
 		} else {
 			Toast.makeText(context, (contentResult == null ? "充值失败！" : contentResult.getMsg()), Toast.LENGTH_SHORT)
 					.show();
+			replyFailure();
 		}
 	}
 
 	@Override
 	public void onFailure2(int statusCode, int errCode, String errMsg, Throwable cause, int flag) {
 		dialog.dismiss();
+		replyFailure();
 	}
 
 	@Override
 	public void onSuccessWithExtra(int statusCode, String errMsg, int errCode, int flag) {
 		dialog.dismiss();
+		replyFailure();
+	}
+
+	private void replyFailure() {
+		if (listener2 != null) {
+			listener2.onPayFailure();
+		}
+		if (callback != null) {
+			callback.onCallBack("0");
+		}
 	}
 }

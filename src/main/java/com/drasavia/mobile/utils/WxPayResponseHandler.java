@@ -54,7 +54,7 @@ class WxPayResponseHandler extends SimpleHttpResponseHandler1 {
 
 	@Override
 	public void onSuccess2(int statusCode, String content, int flag) {
-		// An empty body reports "0". On the non-empty path the callback is not called here.
+		// An empty reply or one without a body reports "0". Otherwise the callback is not called here.
 		if (StringUtils.isEmpty(content)) {
 			if (callback != null) {
 				callback.onCallBack("0");
@@ -64,6 +64,13 @@ class WxPayResponseHandler extends SimpleHttpResponseHandler1 {
 			Gson gson = new Gson();
 			// The type token keeps the generic WxPayInfo so Gson builds that type.
 			HttpResult<WxPayInfo> payInfo = gson.fromJson(content, new WxPayInfoTypeToken(this).getType());
+			if (payInfo == null || payInfo.getBody() == null) {
+				if (callback != null) {
+					callback.onCallBack("0");
+				}
+				Toast.makeText(context, R.string.create_wx_order_failed, Toast.LENGTH_SHORT).show();
+				return;
+			}
 			helper.sendWxPayRequest(wxApi, payInfo.getBody(), callback, payListener);
 		}
 	}
