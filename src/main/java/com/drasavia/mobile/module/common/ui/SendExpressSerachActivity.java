@@ -176,8 +176,8 @@ public class SendExpressSerachActivity extends BaseActivity implements Handler.C
     public void onSuccessWithExtra(int requestCode, String content, int requestPage, int extra) {
       switch (requestCode) {
         case 1:
-          if (adapter != null && adapter.getCount() <= 0) {
-          }
+          if (adapter == null || adapter.getCount() <= 0)
+            emptyViewHelper.showLoadingException(requestPage);
           break;
       }
     }
