@@ -479,6 +479,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 

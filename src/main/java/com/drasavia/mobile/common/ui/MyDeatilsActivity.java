@@ -181,6 +181,9 @@ public class MyDeatilsActivity extends BaseActivity implements View.OnClickListe
 			finish();
 			break;
 		case R.id.re_details_nickname:
+			if (userInfo == null) {
+				break;
+			}
 			Intent it = new Intent(this, UpdateNicknameActivity.class);
 			it.putExtra("NICKNAME", userInfo.getNick());
 			startActivityForResult(it, 10008);

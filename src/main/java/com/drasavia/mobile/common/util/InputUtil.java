@@ -47,11 +47,12 @@ public class InputUtil {
 	}
 
 	/**
-	 * The activity needs a focused view. Otherwise getCurrentFocus() returns null and this throws.
+	 * Does nothing when no view has focus (getCurrentFocus() returns null).
 	 */
 	public static void disMissInputMethod(Activity act) {
 		InputMethodManager imm = (InputMethodManager) act
 				.getSystemService(Activity.INPUT_METHOD_SERVICE);
+		if (act.getCurrentFocus() == null) return;
 		imm.hideSoftInputFromWindow(act.getCurrentFocus().getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 	}
