@@ -52,6 +52,7 @@ public class PartitionMapActivity extends BaseActivity implements SensorEventLis
 
     private Marker userMarker;
     private PartitionInfo partitionInfo;
+    private boolean partitionMarkersShown;
 
     @Override
     public void initUI(Bundle savedInstanceState) {
@@ -177,7 +178,10 @@ public class PartitionMapActivity extends BaseActivity implements SensorEventLis
             userMarker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
             lastLatitude = location.getLatitude();
             lastLongitude = location.getLongitude();
-            addPartitionMarkers(partitionInfo);
+            if (!partitionMarkersShown) {
+                addPartitionMarkers(partitionInfo);
+                partitionMarkersShown = true;
+            }
         }
     }
 
