@@ -64,7 +64,9 @@ public class SearchResultProductFragment extends MyBaseFragment2 implements Sear
             listView.setOnRefreshListener(new RefreshListener(this));
 
             initAdapter();
-            reload();
+            if (keyword != null) {
+                reload();
+            }
         }
 
         return rootView;
@@ -171,6 +173,11 @@ public class SearchResultProductFragment extends MyBaseFragment2 implements Sear
     @Override
     public void cacheResult(String keyword, SearchResultBundle resultBundle) {
         this.keyword = keyword;
+        if (adapter != null) {
+            adapter.clear();
+            listView.setEmptyView(emptyView);
+        }
+        pageIndex = 0;
         // Seeds the list with results fetched before this fragment loaded them, so it must run
         // after onCreateView has created the adapter. With pageIndex 1, a page-1 response from
         // reload no longer matches and is dropped, and the next load-more asks for page 2.
