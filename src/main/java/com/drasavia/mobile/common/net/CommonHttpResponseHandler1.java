@@ -198,8 +198,6 @@ public abstract class CommonHttpResponseHandler1 extends TextHttpResponseHandler
                 requestException(mRequestCode, 66005, responseString, throwable);
                 //其他错误
             }
-            // Runs requestFinish after the failure callbacks; skipped when anything above throws.
-            onFinish();
         } catch (Exception e) {
             e.printStackTrace();
             Logger.d(TAG, "CommonHttpResponseHandler1.onFailure:: exception!!![" + e + "]");

@@ -154,8 +154,6 @@ public abstract class CommonJsonHttpResponseHandler1 extends JsonHttpResponseHan
                 requestException(mRequestCode, 66005, responseString, throwable);
                 //其他错误
             }
-            // Runs requestFinish after the failure callbacks; skipped when anything above throws.
-            onFinish();
         } catch (Exception e) {
             e.printStackTrace();
             Logger.d(TAG, "CommonHttpResponseHandler1.onFailure:: exception!!![" + e + "]");

@@ -142,7 +142,6 @@ public abstract class JsonHttpResponseHandler extends TextHttpResponseHandler im
 					requestException(mRequestCode, 66005, responseString, throwable);
 				}
 			}
-			onFinish();
 		} catch (Exception e) {
 			e.printStackTrace();
 			Logger.d(TAG, "CommonHttpResponseHandler1.onFailure:: exception!!!["

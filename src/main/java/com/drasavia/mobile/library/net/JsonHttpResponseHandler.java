@@ -172,8 +172,7 @@ public abstract class JsonHttpResponseHandler extends TextHttpResponseHandler im
 				}
 			}
 
-			// 请求链接结束
-			onFinish();
+			// 请求链接结束: onFinish is called by the HTTP library after this callback
 		} catch (Exception e) {
 			e.printStackTrace();
 			Logger.debug(TAG, "CommonHttpResponseHandler1.onFailure:: exception!!![" + e + "]");
