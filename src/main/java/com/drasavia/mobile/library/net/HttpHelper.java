@@ -68,7 +68,7 @@ public class HttpHelper {
                                        ResponseHandlerInterface handler) {
         RequestParams requestParams = buildUploadParams(activity, files, params);
         logParams(url, params);
-        Logger.info(LOG_TAG, "【上传文件时的参数：】" + files.toString());
+        Logger.info(LOG_TAG, "【上传文件时的参数：】" + files);
         RequestHandle handle = client.post(url, requestParams, handler);
         if (handler instanceof JsonResponseHandler) {
             ((JsonResponseHandler) handler).setCancelListener
