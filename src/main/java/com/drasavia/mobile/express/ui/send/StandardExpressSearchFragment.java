@@ -90,8 +90,7 @@ public class StandardExpressSearchFragment extends BaseFragment implements
 		case R.id.lb_data_empty:
 		case R.id.tv_data_empty:
 			// Retrying from the empty-state view always asks for page 1.
-			pageIndex = FIRST_PAGE;
-			requestPage(pageIndex);
+			reRequest();
 			break;
 
 		default:
