@@ -28,11 +28,19 @@ public class CallDialogUtils {
 		} else {
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
 					+ pPhone));
-			try {
-				context.startActivity(intent);
-			} catch (SecurityException e) {
-				context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + pPhone)));
-			}
+			startCall(context, intent);
+		}
+	}
+
+	/**
+	 * Starts an ACTION_CALL intent. Without the CALL_PHONE permission it throws, and the dialer
+	 * opens with the same number instead.
+	 */
+	public static void startCall(Context context, Intent callIntent) {
+		try {
+			context.startActivity(callIntent);
+		} catch (SecurityException e) {
+			context.startActivity(new Intent(Intent.ACTION_DIAL, callIntent.getData()));
 		}
 	}
 	

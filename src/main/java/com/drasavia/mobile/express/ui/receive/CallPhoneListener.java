@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.drasavia.mobile.utils.CallDialogUtils;
+
 /**
  * "Call now" button of the call dialog: dials the number the dialog shows, then closes it.
  */
@@ -20,11 +22,7 @@ class CallPhoneListener implements View.OnClickListener {
     public void onClick(View v) {
         // ACTION_CALL dials at once and needs the CALL_PHONE permission.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNo));
-        try {
-            activity.startActivity(intent);
-        } catch (SecurityException e) {
-            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNo)));
-        }
+        CallDialogUtils.startCall(activity, intent);
         activity.dialog.dismiss();
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.drasavia.mobile.utils.CallDialogUtils;
+
 /**
  * "Call now" button of the detail confirm dialog: dials the courier's phone, then closes the
  * dialog.
@@ -20,11 +22,7 @@ class NowActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // ACTION_CALL dials at once and needs the CALL_PHONE permission.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activity.courierPhone));
-        try {
-            activity.startActivity(intent);
-        } catch (SecurityException e) {
-            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.courierPhone)));
-        }
+        CallDialogUtils.startCall(activity, intent);
         activity.confirmDialog.dismiss();
     }
 }

@@ -34,6 +34,7 @@ import com.drasavia.mobile.module.common.model.Logis;
 import com.drasavia.mobile.module.common.model.SenderInfo;
 import com.drasavia.mobile.module.common.ui.SendExpressSerachActivity;
 import com.drasavia.mobile.module.personalcenter.model.UserInfo;
+import com.drasavia.mobile.utils.CallDialogUtils;
 import com.drasavia.mobile.utils.DialogUtil;
 import com.drasavia.mobile.utils.LocationServiceHelper;
 import com.drasavia.mobile.utils.LocationServiceHelper.LocateInfo;
@@ -274,11 +275,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 			// permission. The number comes from the label, trimmed.
 			Intent phoneIntent = new Intent("android.intent.action.CALL",
 					Uri.parse("tel:" + phoneView.getText().toString().trim()));
-			try {
-				startActivity(phoneIntent);
-			} catch (SecurityException e) {
-				startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent.getData()));
-			}
+			CallDialogUtils.startCall(context, phoneIntent);
 			break;
 		case R.id.btn_submit:
             submitSiteInfo();

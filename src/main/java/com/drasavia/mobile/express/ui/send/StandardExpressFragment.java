@@ -231,13 +231,8 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 			startActivityForResult(intent, REQUEST_EXPRESS_LIST);
 			break;
 		case R.id.ll_phone:
-			try {
-				startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
-						+ phoneView.getText().toString().trim())));
-			} catch (SecurityException e) {
-				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
-						+ phoneView.getText().toString().trim())));
-			}
+			CallDialogUtils.startCall(context, new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+					+ phoneView.getText().toString().trim())));
 			break;
 		case R.id.ll_standard:
 			if (defaultInfo != null) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.drasavia.mobile.utils.CallDialogUtils;
+
 /**
  * "Call now" button of LogisAdapter's call dialog: dials the phone chosen by the latest dialog()
  * call, then closes the dialog.
@@ -21,11 +23,7 @@ class DialogConfirmListener implements View.OnClickListener {
 		// ACTION_CALL dials at once and needs the CALL_PHONE permission.
 		intent.setAction(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:" + logisAdapter.phone));
-		try {
-			logisAdapter.mContext.startActivity(intent);
-		} catch (SecurityException e) {
-			logisAdapter.mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + logisAdapter.phone)));
-		}
+		CallDialogUtils.startCall(logisAdapter.mContext, intent);
 		logisAdapter.dialog.dismiss();
 	}
 }

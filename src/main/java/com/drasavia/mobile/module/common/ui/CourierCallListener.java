@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.drasavia.mobile.utils.CallDialogUtils;
+
 /**
  * "Call now" button of the courier dialog: dials the last tapped courier's phone, then closes the
  * dialog.
@@ -22,11 +24,7 @@ class CourierCallListener implements View.OnClickListener {
 		// ACTION_CALL dials at once and needs the CALL_PHONE permission.
 		intent.setAction(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:" + fragment.phone));
-		try {
-			fragment.startActivity(intent);
-		} catch (SecurityException e) {
-			fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.phone)));
-		}
+		CallDialogUtils.startCall(fragment.getActivity(), intent);
 		fragment.dialog.dismiss();
 	}
 }

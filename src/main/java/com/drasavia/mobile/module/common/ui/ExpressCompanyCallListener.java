@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.drasavia.mobile.utils.CallDialogUtils;
+
 /**
  * "Call now" button of the express company dialog: dials the last tapped company's telephone,
  * then closes the dialog.
@@ -21,11 +23,7 @@ class ExpressCompanyCallListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:" + fragment.phone));
-		try {
-			fragment.startActivity(intent);
-		} catch (SecurityException e) {
-			fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.phone)));
-		}
+		CallDialogUtils.startCall(fragment.getActivity(), intent);
 		fragment.dialog.dismiss();
 	}
 }

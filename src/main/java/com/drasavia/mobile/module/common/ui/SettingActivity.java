@@ -15,6 +15,7 @@ import com.drasavia.lib.util.AppUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.base.BaseActivity;
 import com.drasavia.mobile.module.personalcenter.model.UserInfo;
+import com.drasavia.mobile.utils.CallDialogUtils;
 import com.drasavia.mobile.utils.DialogUtil;
 import com.drasavia.mobile.utils.HeaderViews;
 import com.drasavia.mobile.utils.UserManager;
@@ -106,11 +107,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     public void onClick(View v) {
                         String s = serviceHotLine == null ? "" : serviceHotLine.replaceAll("-", "");
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + s));
-                        try {
-                            startActivity(intent);
-                        } catch (SecurityException e) {
-                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + s)));
-                        }
+                        CallDialogUtils.startCall(SettingActivity.this, intent);
                         dialog.dismiss();
                     }
                 });

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.base.BaseActivity;
+import com.drasavia.mobile.utils.CallDialogUtils;
 import com.drasavia.mobile.utils.HeaderViews;
 
 /**
@@ -46,11 +47,7 @@ public class BringManInBlack extends BaseActivity implements View.OnClickListene
                 Intent intent = new Intent(
                         Intent.ACTION_CALL,
                         Uri.parse("tel:"+phoneNum));
-                try {
-                    startActivity(intent);
-                } catch (SecurityException e) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum)));
-                }
+                CallDialogUtils.startCall(this, intent);
                 break;
         }
     }
