@@ -31,7 +31,7 @@ class DistrictResultCallback extends JsonResponseHandler2<List<DistrictInfo>> {
 		if (fragment.districtPopup == null) {
 			fragment.districtPopup = new DistrictSelectPopwindow(fragment.getActivity());
 		}
-		fragment.districtPopup.setOnDismissListener(new HomeFragment$6$1(this));
+		fragment.districtPopup.setOnDismissListener(new DistrictPopupDismissListener(this));
 		fragment.districtPopup.setOnItemClickListener(new DistrictPickListener(this));
 		// The fragment's current districtId marks the selected row.
 		fragment.districtPopup.setData(districts, fragment.districtId);

@@ -34,7 +34,7 @@ public class TopicSectionPart extends HomeFragmentPart{
 		adapter = new TopicListViewAdapter(getActivity());
 		this.listView.setAdapter(adapter);
 		this.listView.setOnLastItemVisibleListener(new LastTopicItemListener(this));
-		this.listView.setOnItemClickListener(new HomeFragmentPart_topic$2(this));
+		this.listView.setOnItemClickListener(new TopicItemClickListener(this));
 		getContainer().findViewById(R.id.card_tuijian).findViewById(R.id.imageview_more).setOnClickListener(moreClickListener);
 	}
 

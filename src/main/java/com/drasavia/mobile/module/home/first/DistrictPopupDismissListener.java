@@ -2,11 +2,11 @@ package com.drasavia.mobile.module.home.first;
 
 import android.widget.PopupWindow;
 
-class HomeFragment$6$1 implements PopupWindow.OnDismissListener {
+class DistrictPopupDismissListener implements PopupWindow.OnDismissListener {
     final DistrictResultCallback outer;
 
-    HomeFragment$6$1(DistrictResultCallback jsonParser1) {
-        outer = jsonParser1;
+    DistrictPopupDismissListener(DistrictResultCallback callback) {
+        outer = callback;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.drasavia.mobile.module.home.topic.TopicListViewAdapter;
 import com.drasavia.mobile.module.home.topic.TopicSrc;
 import com.drasavia.mobile.utils.AnalyticsHelper;
 
-class HomeFragmentPart_topic$2
+class TopicItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
@@ -19,10 +19,10 @@ class HomeFragmentPart_topic$2
     {
         // Each row's tag must hold a TopicListViewAdapter.ViewHolder; a row without one fails
         // here.
-        TopicListViewAdapter.ViewHolder viewholder = (TopicListViewAdapter.ViewHolder)view.getTag();
-        TopicItemBean topicitembean = viewholder.item;
+        TopicListViewAdapter.ViewHolder holder = (TopicListViewAdapter.ViewHolder)view.getTag();
+        TopicItemBean topic = holder.item;
         Intent intent = new Intent(section.getActivity(), TopicDetailActivity.class);
-        intent.putExtra("id", topicitembean.id);
+        intent.putExtra("id", topic.id);
         // The source is tagged "home_list", and the analytics event is sent after the detail
         // screen starts.
         intent.putExtra("src", TopicSrc.from("home_list"));
@@ -32,8 +32,8 @@ class HomeFragmentPart_topic$2
 
     final TopicSectionPart section;
 
-    HomeFragmentPart_topic$2(TopicSectionPart topicsectionpart)
+    TopicItemClickListener(TopicSectionPart part)
     {
-        section = topicsectionpart;
+        section = part;
     }
 }
