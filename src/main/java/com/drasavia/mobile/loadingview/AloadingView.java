@@ -98,8 +98,8 @@ public class AloadingView extends FrameLayout {
         if (retryView == null) {
             retryView = errorView;
         }
-        retryView.setOnClickListener(AloadingViewOnClickListener0.create(this));
-        emptyView.setOnClickListener(AloadingViewOnClickListener1.create(this));
+        retryView.setOnClickListener(RetryViewClickListener.create(this));
+        emptyView.setOnClickListener(EmptyViewClickListener.create(this));
 
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(loadingView, lp);
@@ -110,13 +110,13 @@ public class AloadingView extends FrameLayout {
         emptyView.setVisibility(GONE);
     }
 
-    void _lambda$onFinishInflate$0(View v) {
+    void onRetryViewClick(View v) {
         if (onRetryClickListener != null) {
             onRetryClickListener.onClick(v);
         }
     }
 
-    void _lambda$onFinishInflate$1(View v) {
+    void onEmptyViewClick(View v) {
         if (onEmptyClickListener != null) {
             onEmptyClickListener.onClick(v);
         }
