@@ -20,7 +20,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.drasavia.lib.util.CornerRadiusTransformation;
-import com.drasavia.lib.util.ImageLoader2;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 /**
@@ -177,12 +177,12 @@ public class BaseAdapterHelper {
 		if (!TextUtils.isEmpty(imageUrl))
 		{
 			ImageView imageView = getView(viewId);
-			ImageLoader2.with(context).load(imageUrl).into(imageView);
+			Picasso.with(context).load(imageUrl).into(imageView);
 		}
 		else
 		{
 			ImageView imageView = getView(viewId);
-			ImageLoader2.with(context).cancelRequest(imageView);
+			Picasso.with(context).cancelRequest(imageView);
 			imageView.setImageDrawable(null);
 		}
 		return this;
@@ -192,7 +192,7 @@ public class BaseAdapterHelper {
 	  {
 	    ImageView imageView = getView(viewId);
 	    	CornerRadiusTransformation roundedTransformation = new CornerRadiusTransformation(cornerRadius);
-	    ImageLoader2.with(context).load(imageUrl).transform(roundedTransformation).into(imageView);
+	    Picasso.with(context).load(imageUrl).transform(roundedTransformation).into(imageView);
 	    return this;
 	  }
 	  public BaseAdapterHelper setImageRequest(int viewId, RequestCreator requestCreator){

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.drasavia.lib.util.AppUtils;
-import com.drasavia.lib.util.ImageLoader2;
+import com.squareup.picasso.Picasso;
 import com.drasavia.lib.util.PreferenceUtils;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.view.LoadingDialog;
@@ -56,7 +56,7 @@ public class FirstRunActivity extends BaseActivity implements ViewPager.OnPageCh
         for (int i = 0; i < guideImages.length; i ++) {
             View view = View.inflate(this, guideLayouts[i], null);
             ImageView imageView = (ImageView) view.findViewById(R.id.imageview);
-            ImageLoader2.with(this).load(guideImages[i]).into(imageView);
+            Picasso.with(this).load(guideImages[i]).into(imageView);
             pages.add(view);
             // Only the last page's button gets the click listener.
             if(i == guideImages.length -1){

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drasavia.lib.util.ImageLoader2;
+import com.squareup.picasso.Picasso;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.view.ReboundHorizontalScrollView;
 import com.drasavia.mobile.module.home.model.CategoryType;
@@ -90,7 +90,7 @@ public class HotGoodsCard extends HomeFragmentPart {
                 TextView tv2 = (TextView) itemView.findViewById(R.id.textview_price1);
                 TextView tv3 = (TextView) itemView.findViewById(R.id.textview_price2);
 
-                ImageLoader2.with(getActivity()).load(item.image).into(imv);
+                Picasso.with(getActivity()).load(item.image).into(imv);
                 tv1.setText(item.name);
                 // Prices are in fen and are converted to yuan for display; for example, 1250 fen
                 // is 12.5 yuan.
