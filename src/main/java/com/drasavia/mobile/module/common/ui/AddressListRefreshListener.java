@@ -9,8 +9,8 @@ class AddressListRefreshListener implements PullToRefreshBase.OnRefreshListener2
 
 	final AddOrModifyAddressActivity act;
 	
-	AddressListRefreshListener(AddOrModifyAddressActivity act2){
-		act=act2;
+	AddressListRefreshListener(AddOrModifyAddressActivity act){
+		this.act=act;
 	}
 	
 	@Override

@@ -7,8 +7,8 @@ class DrawerStateListener implements DrawerLayout.DrawerListener{
 
 	final AddOrModifyAddressActivity activity;
 	
-	DrawerStateListener(AddOrModifyAddressActivity activity2){
-		activity= activity2;
+	DrawerStateListener(AddOrModifyAddressActivity activity){
+		this.activity= activity;
 	}
 	
 	@Override

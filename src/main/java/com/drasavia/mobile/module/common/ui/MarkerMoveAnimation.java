@@ -21,11 +21,11 @@ class MarkerMoveAnimation implements Runnable {
 	
 	final Handler handler;
 	
-	MarkerMoveAnimation(CootdinateAddressInfoActivity cootdinateAddressInfoActivity, long startTime2,
+	MarkerMoveAnimation(CootdinateAddressInfoActivity cootdinateAddressInfoActivity, long startTime,
 			Interpolator interpolator, LatLng startLatLng,
 			Marker mMarker, Handler handler) {
 		this.activity = cootdinateAddressInfoActivity;
-		this.startTime = startTime2;
+		this.startTime = startTime;
 		this.interpolator = interpolator;
 		this.startPosition = startLatLng;
 		this.marker = mMarker;

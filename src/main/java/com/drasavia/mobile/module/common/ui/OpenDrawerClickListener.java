@@ -6,8 +6,8 @@ class OpenDrawerClickListener implements View.OnClickListener {
 
 	final AddOrModifyAddressActivity activity;
 	
-	OpenDrawerClickListener(AddOrModifyAddressActivity activity2){
-		activity=activity2;
+	OpenDrawerClickListener(AddOrModifyAddressActivity activity){
+		this.activity=activity;
 	}
 	
 	@Override

@@ -11,8 +11,8 @@ class PartitionClickListener implements View.OnClickListener {
 
 	final AddOrModifyAddressActivity activity;
 	
-	PartitionClickListener(AddOrModifyAddressActivity activity2){
-		activity=activity2;
+	PartitionClickListener(AddOrModifyAddressActivity activity){
+		this.activity=activity;
 	}
 	
 	@Override

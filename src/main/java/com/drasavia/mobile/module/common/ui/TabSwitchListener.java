@@ -6,8 +6,8 @@ class TabSwitchListener implements TabSelectWidget.OnTabSelectedListener {
 
 	final AddOrModifyAddressActivity activity;
 	
-	TabSwitchListener(AddOrModifyAddressActivity activity2){
-		this.activity=activity2;
+	TabSwitchListener(AddOrModifyAddressActivity activity){
+		this.activity=activity;
 	}
 	
 	@Override

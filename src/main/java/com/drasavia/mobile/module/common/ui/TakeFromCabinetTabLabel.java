@@ -10,8 +10,8 @@ class TakeFromCabinetTabLabel implements TabSelectWidget.TabItem {
 
 	final AddOrModifyAddressActivity act;
 
-	TakeFromCabinetTabLabel(AddOrModifyAddressActivity act2) {
-		this.act=act2;
+	TakeFromCabinetTabLabel(AddOrModifyAddressActivity act) {
+		this.act=act;
 	}
 
 	@Override

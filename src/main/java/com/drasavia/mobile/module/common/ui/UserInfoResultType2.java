@@ -9,7 +9,7 @@ import com.drasavia.mobile.module.personalcenter.model.UserInfo;
  */
 class UserInfoResultType2 extends TypeToken<HttpResult<UserInfo>> {
 	final UpdateNicknameResponseHandler handler;
-	UserInfoResultType2(UpdateNicknameResponseHandler aActivity){
-		handler=aActivity;
+	UserInfoResultType2(UpdateNicknameResponseHandler handler){
+		this.handler=handler;
 	}
 }
