@@ -23,7 +23,7 @@ class DeleteAddressResponseHandler extends
 
 	@Override
 	public void onFailure2(int action, int statusCode,
-			String result, Throwable error, int statusCode2) {
+			String result, Throwable error, int requestType) {
 		// Failure and extra-status replies show the raw result text as a toast.
 		Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
 

@@ -23,7 +23,7 @@ class ExpressCompanyResponseHandler extends SimpleHttpResponseHandler1 {
 	}
 
 	@Override
-	public void onSuccess2(int requestCode, String response, int code1) {
+	public void onSuccess2(int requestCode, String response, int requestType) {
 		Gson gson = new Gson();
 		
 		HttpResult<ArrayList<Bill.ExpressInfo>> result;
@@ -62,8 +62,8 @@ class ExpressCompanyResponseHandler extends SimpleHttpResponseHandler1 {
 
 	
 	@Override
-	public void onSuccessWithExtra(int requestCode, String response, int code1,
-			int code2) {
+	public void onSuccessWithExtra(int requestCode, String response, int code,
+			int requestType) {
 		switch (requestCode) {
 		case 17:
 			Toast.makeText(context, R.string.noMoreMsg, Toast.LENGTH_SHORT)

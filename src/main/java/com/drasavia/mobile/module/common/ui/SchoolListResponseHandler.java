@@ -102,7 +102,7 @@ class SchoolListResponseHandler extends SimpleHttpResponseHandler1 {
 
 	@Override
 	public void onFailure2(int action, int statusCode,
-			String result, Throwable error, int statusCode2) {
+			String result, Throwable error, int requestType) {
 		// Same rule as above, but the empty list shows the HTTP status code.
 		if (activity.schoolAdapter.getCount() <= 0)
 			activity.schoolListLoader.showLoadingException(statusCode);

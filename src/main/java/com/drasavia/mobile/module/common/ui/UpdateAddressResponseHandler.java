@@ -48,7 +48,7 @@ class UpdateAddressResponseHandler extends SimpleHttpResponseHandler1 {
 
 	@Override
 	public void onFailure2(int action, int statusCode,
-			String result, Throwable error, int statusCode2) {
+			String result, Throwable error, int requestType) {
 
 	}
 

@@ -62,7 +62,7 @@ class UpdateNicknameResponseHandler extends
 
 	@Override
 	public void onFailure2(int action, int statusCode,
-			String result, Throwable error, int statusCode2) {
+			String result, Throwable error, int requestType) {
 	}
 	@Override
 	public void onSuccessWithExtra(int action, String result, int extra,

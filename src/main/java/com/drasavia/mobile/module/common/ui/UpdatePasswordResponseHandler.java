@@ -61,7 +61,7 @@ class UpdatePasswordResponseHandler extends
 
 	@Override
 	public void onFailure2(int action, int statusCode,
-			String result, Throwable error, int statusCode2) {
+			String result, Throwable error, int requestType) {
 	}
 
 

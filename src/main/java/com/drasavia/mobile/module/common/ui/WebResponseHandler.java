@@ -31,7 +31,7 @@ class WebResponseHandler extends SimpleHttpResponseHandler1 {
 	}
 	@Override
 	public void onFailure2(int action, int statusCode,
-			String result, Throwable error, int statusCode2) {
+			String result, Throwable error, int requestType) {
 	}
 
 	@Override
