@@ -134,13 +134,13 @@ public class LogisAdapter extends BaseAdapter {
 
 		Window window = dialog.getWindow();
 		WindowManager.LayoutParams lp = window.getAttributes();
-		int wedth1 = KeyboardUtil.getScreenWidth(mContext);
-		int hight1 = KeyboardUtil.getScreenHeight(mContext);
+		int screenWidth = KeyboardUtil.getScreenWidth(mContext);
+		int screenHeight = KeyboardUtil.getScreenHeight(mContext);
 		// Sized from the screen after show(). For example, 1080x1920 gives a 734x384 dialog
 		// (1080*0.68 truncated, 1920/5).
-		wedth = wedth1 * 0.68;
+		wedth = screenWidth * 0.68;
 		lp.width = (int) wedth;
-		lp.height = hight1 / 5;
+		lp.height = screenHeight / 5;
 		dialog.getWindow().setAttributes(lp);
 
 		TextView tvshow = (TextView) view.findViewById(R.id.tv_open_info);

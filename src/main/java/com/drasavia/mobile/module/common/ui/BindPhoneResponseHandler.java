@@ -33,15 +33,15 @@ class BindPhoneResponseHandler extends SimpleHttpResponseHandler1 {
 		Gson gson = new Gson();
 		switch (requestCode) {
 		case 1:
-			HttpResult<SpcodeInfo> result1 = gson.fromJson(response,
+			HttpResult<SpcodeInfo> spcodeResult = gson.fromJson(response,
 					(new BindPhoneSpcodeTypeToken(this)).getType());
 
 			Logger.errorSection(BaseActivity.TAG,
 					"BandPhoneNumActivity.handleMessage:: result = "
 							+ response);
-			if (result1.getBody() != null) {
+			if (spcodeResult.getBody() != null) {
 
-				SpcodeInfo spinfo = result1.getBody();
+				SpcodeInfo spinfo = spcodeResult.getBody();
 				if (spinfo != null) {
 					if (spinfo.is_user_exist) {
 						ToastUtils.makeToast(activity,
@@ -61,14 +61,14 @@ class BindPhoneResponseHandler extends SimpleHttpResponseHandler1 {
 			}
 			break;
 		case 2:
-			HttpResult<UserInfo> result2 = gson.fromJson(response,
+			HttpResult<UserInfo> userInfoResult = gson.fromJson(response,
 					(new BindPhoneUserTypeToken(this)).getType());
 
-			if (result2 != null) {
-				if (result2.getBody() != null) {
+			if (userInfoResult != null) {
+				if (userInfoResult.getBody() != null) {
 					ToastHelper.show(activity, R.string.update_user_phone_ok,
 							Toast.LENGTH_LONG);// 更新手机号码成功
-					UserInfo userInfo = result2.getBody();
+					UserInfo userInfo = userInfoResult.getBody();
 					UserManager.setPhone2(userInfo.getPhone());
 					PreferenceUtils.putString(context, "key_name",
 							activity.phoneNumber);

@@ -99,14 +99,14 @@ public class MultyLocationActivity extends BaseActivity implements SensorEventLi
         // Both coordinates must be numeric strings, or parsing throws.
         double lat = Double.parseDouble(logis.getLatitude());
         double lon = Double.parseDouble(logis.getLongitude());
-        MarkerOptions markerOption1 = new MarkerOptions();
-        LatLng latlng1 = new LatLng(lat, lon);
-        markerOption1.setFlat(true)
+        MarkerOptions logisMarkerOption = new MarkerOptions();
+        LatLng logisLatLng = new LatLng(lat, lon);
+        logisMarkerOption.setFlat(true)
         .draggable(true)
-        .position(latlng1)
+        .position(logisLatLng)
         .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.coordinate)));
         List<MarkerOptions> markeroptions = new ArrayList<MarkerOptions>();
-        markeroptions.add(markerOption1);
+        markeroptions.add(logisMarkerOption);
         // 当前位置的透明标记
         MarkerOptions markerOption = new MarkerOptions();
         LatLng latlng = new LatLng(latitude, longitude);

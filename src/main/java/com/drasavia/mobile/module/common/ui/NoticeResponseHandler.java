@@ -25,10 +25,10 @@ class NoticeResponseHandler extends SimpleHttpResponseHandler1 {
 			HttpResult<Notice> noticeResult = gson.fromJson(responseString, new NoticeResultToken(this).getType());
 			// A null body and an empty list both end in the same no_noctice toast.
 			if(noticeResult != null && noticeResult.getBody() != null ){
-				Notice zone  = (Notice) noticeResult.getBody();
+				Notice notice  = noticeResult.getBody();
 					// Assigned even when null or empty. The adapter is replaced only when notices
 					// exist.
-					activity.notices = zone.getList();
+					activity.notices = notice.getList();
 					if(activity.notices != null && activity.notices.size() > 0){
 						activity.adapter = new NocticeAdapter(context, activity.notices);
 						activity.listView.setAdapter(activity.adapter);

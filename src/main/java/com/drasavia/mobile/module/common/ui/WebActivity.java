@@ -32,7 +32,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
      * Handles the favourite request. Only a reply with code 0 gives feedback, as a toast of the
      * server message. Errors and exceptions are dropped without a message.
      */
-    private CommonHttpResponseHandler1 handler1 = new WebResponseHandler(this, this);
+    private CommonHttpResponseHandler1 responseHandler = new WebResponseHandler(this, this);
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -118,7 +118,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             params.put("url", URLEncoder.encode(url));
             params.put("jump_url", URLEncoder.encode(url));
             params.put("name", URLEncoder.encode(title));
-            CommonHttpHelper.postWithHandler(mContext, 70017, "http://gateway.example/dgshop/dg/collect/add", params, handler1);
+            CommonHttpHelper.postWithHandler(mContext, 70017, "http://gateway.example/dgshop/dg/collect/add", params, responseHandler);
         }
     }
 
