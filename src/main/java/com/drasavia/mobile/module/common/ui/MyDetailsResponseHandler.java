@@ -1,6 +1,7 @@
 package com.drasavia.mobile.module.common.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.drasavia.lib.c.Logger;
@@ -60,7 +61,7 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 				} else if (activity.userInfo == null) {
 					activity.requestLoader.showPromptText(R.string.get_user_info_exception);
 				} else {
-					ToastHelper.show(context, R.string.get_user_info_exception, 1);
+					ToastHelper.show(context, R.string.get_user_info_exception, Toast.LENGTH_LONG);
 					activity.requestLoader.showContent();
 				}
 				break;
@@ -71,7 +72,7 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 				HttpResult<UserInfo> avatarResult = gson.fromJson(responseString, new AvatarResultToken(this).getType());
 				// A missing body counts as failure whatever the code.
 				if(avatarResult == null || avatarResult.getBody() == null){
-					ToastHelper.show(context, R.string.user_head_update_exception, 1);
+					ToastHelper.show(context, R.string.user_head_update_exception, Toast.LENGTH_LONG);
 					return;
 				}
 				// Codes 20001, 20008 and 20012 get their own messages. Any other nonzero code gets
@@ -85,19 +86,19 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 					activity.useLocalAvatar = true;
 					activity.refreshUserInfoView();
 					PersonalActivity.refreshOnResume = true;
-					ToastHelper.show(context, R.string.user_head_setting_success, 1);
+					ToastHelper.show(context, R.string.user_head_setting_success, Toast.LENGTH_LONG);
 					break;
 				case 20001:
-					ToastHelper.show(context, R.string.user_not_exists, 1);
+					ToastHelper.show(context, R.string.user_not_exists, Toast.LENGTH_LONG);
 					break;
 				case 20008:
-					ToastHelper.show(context, R.string.head_portrait_is_invalid, 1);
+					ToastHelper.show(context, R.string.head_portrait_is_invalid, Toast.LENGTH_LONG);
 					break;
 				case 20012:
-					ToastHelper.show(context, R.string.not_login, 1);
+					ToastHelper.show(context, R.string.not_login, Toast.LENGTH_LONG);
 					break;
 				default:
-					ToastHelper.show(context, R.string.user_head_update_exception, 1);
+					ToastHelper.show(context, R.string.user_head_update_exception, Toast.LENGTH_LONG);
 					break;
 				}
 				break;
@@ -112,9 +113,9 @@ class MyDetailsResponseHandler extends SimpleHttpResponseHandler1 {
 					// A non-empty server message selects register_no; otherwise user_register_fail
 					// is shown.
 					if (garedenListResult != null && !StringUtils.isEmpty(garedenListResult.getMsg())) {
-						ToastHelper.show(activity, activity.getString(R.string.register_no), 0);
+						ToastHelper.show(activity, activity.getString(R.string.register_no), Toast.LENGTH_SHORT);
 					} else {
-						ToastHelper.show(activity, activity.getString(R.string.user_register_fail), 0);						
+						ToastHelper.show(activity, activity.getString(R.string.user_register_fail), Toast.LENGTH_SHORT);						
 					}
 					activity.finish();
 				}

@@ -1,6 +1,7 @@
 package com.drasavia.mobile.module.common.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.drasavia.lib.util.ToastHelper;
@@ -34,11 +35,11 @@ class NoticeResponseHandler extends SimpleHttpResponseHandler1 {
 						activity.listView.setAdapter(activity.adapter);
 					}else{
 						ToastHelper.show(context,R.string.no_noctice,
-				                0);
+				                Toast.LENGTH_SHORT);
 					}
 				} else{
 					ToastHelper.show(context,R.string.no_noctice,
-			                0);
+			                Toast.LENGTH_SHORT);
 				}
 			break;
 		}
@@ -56,7 +57,7 @@ class NoticeResponseHandler extends SimpleHttpResponseHandler1 {
 		switch(requestCode){
 		case 29:
 			ToastHelper.show(context,R.string.no_noctice,
-	                0);
+	                Toast.LENGTH_SHORT);
 			break;
 		}
 	}

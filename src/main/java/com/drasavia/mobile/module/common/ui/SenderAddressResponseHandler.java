@@ -2,6 +2,7 @@ package com.drasavia.mobile.module.common.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.drasavia.lib.util.ToastHelper;
@@ -52,7 +53,7 @@ class SenderAddressResponseHandler extends SimpleHttpResponseHandler1 {
 
                 } else {
                     // The trailing 0 matches Toast.LENGTH_SHORT.
-                    ToastHelper.show(context, senderAddressInfo.getResources().getString(R.string.not_pickup_address), 0);
+                    ToastHelper.show(context, senderAddressInfo.getResources().getString(R.string.not_pickup_address), Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -69,7 +70,7 @@ class SenderAddressResponseHandler extends SimpleHttpResponseHandler1 {
 
         switch (code) {
             case 23:
-                ToastHelper.show(context, senderAddressInfo.getResources().getString(R.string.not_pickup_address), 0);
+                ToastHelper.show(context, senderAddressInfo.getResources().getString(R.string.not_pickup_address), Toast.LENGTH_SHORT);
                 break;
             default:
                 break;

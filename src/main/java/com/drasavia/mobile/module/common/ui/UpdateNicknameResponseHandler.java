@@ -54,7 +54,7 @@ class UpdateNicknameResponseHandler extends
 				if (hr!=null&&!StringUtils.isEmpty(hr.getMsg())) {
 					msg = hr.getMsg();
 				}
- 				ToastHelper.show(activity, msg, 1);
+ 				ToastHelper.show(activity, msg, Toast.LENGTH_LONG);
 			}
 			break;
 		}
