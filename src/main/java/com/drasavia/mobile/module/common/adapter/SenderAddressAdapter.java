@@ -112,8 +112,8 @@ public class SenderAddressAdapter extends BaseAdapter {
 			convertView = mInflater.inflate(R.layout.listview_sender_item, null);
 			holder.checkBox = (RadioButton) convertView
 					.findViewById(R.id.ib_setting);
-			holder.deleteView = (View) convertView.findViewById(R.id.iv_delete);
-			holder.editView = (View) convertView.findViewById(R.id.iv_edit);
+			holder.deleteView = convertView.findViewById(R.id.iv_delete);
+			holder.editView = convertView.findViewById(R.id.iv_edit);
 			holder.addressText = (TextView) convertView
 					.findViewById(R.id.tv_addresss);
 			holder.nameText = (TextView) convertView

@@ -84,7 +84,7 @@ public class AddressInfoActivity extends BaseActivity implements View.OnClickLis
 		
 		addressEdit = (EditText) findViewById(R.id.et_address);
 		phoneLayout = (LinearLayout) findViewById(R.id.ll_phone);
-		lineBelowPhone = (View) findViewById(R.id.view_lineBelowPhone);
+		lineBelowPhone = findViewById(R.id.view_lineBelowPhone);
 		nameEdit = (EditText) findViewById(R.id.et_name);
 		phoneEdit = (EditText) findViewById(R.id.et_phones);
 		areaView = (TextView) findViewById(R.id.tv_area);

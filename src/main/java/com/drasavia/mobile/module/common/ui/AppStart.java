@@ -1,7 +1,6 @@
 package com.drasavia.mobile.module.common.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -139,7 +138,7 @@ public class AppStart extends BaseActivity {
 	private void initAppData() {
 		try {
 			AppConstants.PreviousValue = AppUtils.getChannel(mContext);
-			int appVersionCode = AppUtils.getVersionCode((Context) mContext);
+			int appVersionCode = AppUtils.getVersionCode(mContext);
 			String appVersionName = AppUtils.getVersionName(mContext);
 
 			AppConstants.PendingValue = "" + appVersionCode;
@@ -186,7 +185,7 @@ public class AppStart extends BaseActivity {
 	}
 
 	private boolean isFirstLaunch() {
-		final int versionCode = com.drasavia.lib.util.AppUtils.getVersionCode((Context) mContext);
+		final int versionCode = com.drasavia.lib.util.AppUtils.getVersionCode(mContext);
 		boolean result = PreferenceUtils.getBoolean(this, versionCode + "", false);
 		return result;
 	}

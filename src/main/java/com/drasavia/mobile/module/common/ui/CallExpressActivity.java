@@ -38,8 +38,8 @@ public class CallExpressActivity extends BaseFragmentActivity implements
 	@Override
 	public void initUI(Bundle savedInstanceState) {
 		setContentView(R.layout.act_callexpress);
-		tabIndicatorCourier = (View) findViewById(R.id.v1);
-		tabIndicatorExpress = (View) findViewById(R.id.v2);
+		tabIndicatorCourier = findViewById(R.id.v1);
+		tabIndicatorExpress = findViewById(R.id.v2);
 		cityCode = PreferenceUtils.getString(mContext, "key_city_code", "");
 		cityName = PreferenceUtils.getString(mContext, "key_city_name", "");
 		callExpressViewPager = (ViewPager) findViewById(R.id.jlb_call_express_vp);

@@ -1,6 +1,5 @@
 package com.drasavia.mobile.module.common.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -124,7 +123,7 @@ public class FirstRunActivity extends BaseActivity implements ViewPager.OnPageCh
     private void markGuideShown() {
         // The key is AppUtils.getIdentifier turned into text. Any reader of this flag must build
         // the same key.
-        PreferenceUtils.putBoolean(this, AppUtils.getIdentifier((Context) mContext) + "", true);
+        PreferenceUtils.putBoolean(this, AppUtils.getIdentifier(mContext) + "", true);
     }
 
     @Override
