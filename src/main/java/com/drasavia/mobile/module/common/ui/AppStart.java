@@ -186,8 +186,7 @@ public class AppStart extends BaseActivity {
 
 	private boolean isFirstLaunch() {
 		final int versionCode = com.drasavia.lib.util.AppUtils.getVersionCode(mContext);
-		boolean result = PreferenceUtils.getBoolean(this, versionCode + "", false);
-		return result;
+		return PreferenceUtils.getBoolean(this, versionCode + "", false);
 	}
 
 	@Override

@@ -211,8 +211,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
         // in it. For example, "ab!cdefgh" passes because of "cdefgh".
         Pattern p = Pattern.compile("[a-zA-Z0-9_]{6,20}");
         Matcher m = p.matcher(pwd);
-        boolean b = m.find();
-        return b;
+        return m.find();
     }
 
     private void showLoadingDialog() {
