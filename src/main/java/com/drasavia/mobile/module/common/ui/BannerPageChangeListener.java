@@ -14,10 +14,10 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 		// The states are SCROLL_STATE_IDLE (0) and SCROLL_STATE_DRAGGING (1). Auto-scroll resumes
 		// when the pager is idle and pauses while dragging. Settling (2) changes nothing.
 		switch (state) {
-		case 0:
+		case ViewPager.SCROLL_STATE_IDLE:
 			activity.viewPager.startAutoScroll();
 			break;
-		case 1:
+		case ViewPager.SCROLL_STATE_DRAGGING:
 			activity.viewPager.stopAutoScroll();
 			break;
 		}
