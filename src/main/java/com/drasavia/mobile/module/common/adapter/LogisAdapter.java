@@ -30,7 +30,7 @@ public class LogisAdapter extends BaseAdapter {
 	/**
 	 * Holds only the width computed by the latest dialog() call.
 	 */
-	private double wedth;
+	private double dialogWidth;
 
 	public LogisAdapter(Context context, List<Logis> list) {
 		this.mContext = context;
@@ -138,8 +138,8 @@ public class LogisAdapter extends BaseAdapter {
 		int screenHeight = KeyboardUtil.getScreenHeight(mContext);
 		// Sized from the screen after show(). For example, 1080x1920 gives a 734x384 dialog
 		// (1080*0.68 truncated, 1920/5).
-		wedth = screenWidth * 0.68;
-		lp.width = (int) wedth;
+		dialogWidth = screenWidth * 0.68;
+		lp.width = (int) dialogWidth;
 		lp.height = screenHeight / 5;
 		dialog.getWindow().setAttributes(lp);
 

@@ -147,7 +147,7 @@ public class AppStart extends BaseActivity {
 			int NetworkType = NetworkUtils.getNetworkType(mContext);
 			String deviceId = KeyboardUtil.getImei(mContext);
 			String androidId = android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-			String manufacturer = KeyboardUtil.getMacAddress(mContext);
+			String macAddress = KeyboardUtil.getMacAddress(mContext);
 			String deviceVersion = android.os.Build.VERSION.RELEASE;
 			int deviceVersionCode = android.os.Build.VERSION.SDK_INT;
 			AppConstants.CurrentCount = deviceVersionCode;
@@ -158,7 +158,7 @@ public class AppStart extends BaseActivity {
 						+ "&p4=" + URLEncoder.encode(appVersionName, "utf-8")
 						+ "&p5=" + NetworkType
 						+ "&p6=" + URLEncoder.encode(androidId, "utf-8")
-						+ "&p7=" + manufacturer
+						+ "&p7=" + macAddress
 						+ "&p8=" + URLEncoder.encode(deviceId, "utf-8")
 						+ "&p9=" + deviceVersionCode
 						+ "&p10=" + URLEncoder.encode(deviceVersion, "utf-8")

@@ -88,8 +88,8 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         // The pattern has no anchors, so find() accepts any input that contains 6 to 20
         // consecutive letters, digits or underscores. For example, "ab!cdefgh" passes through
         // "cdefgh".
-        Pattern compile = Pattern.compile("[a-zA-Z0-9_]{6,20}");
-        Matcher matcher = compile.matcher(s);
+        Pattern pattern = Pattern.compile("[a-zA-Z0-9_]{6,20}");
+        Matcher matcher = pattern.matcher(s);
         return matcher.find();
     }
 
