@@ -10,9 +10,9 @@ import com.drasavia.mobile.module.common.model.HttpResult;
 
 class ChangeBringManResponseHandler extends SimpleHttpResponseHandler1 {
 
-    ChangeBringManResponseHandler(ChangeBringManInfo holo, Context context) {
+    ChangeBringManResponseHandler(ChangeBringManInfo info, Context context) {
         super(context);
-        this.info = holo;
+        this.info = info;
     }
 
     ChangeBringManInfo info;

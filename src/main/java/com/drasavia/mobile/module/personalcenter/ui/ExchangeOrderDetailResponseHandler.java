@@ -31,10 +31,10 @@ class ExchangeOrderDetailResponseHandler extends SimpleHttpResponseHandler1 {
 			activity.netStateHelper.showLoading();
 	}
 	@Override
-	public void onSuccess2(int wholeW, String o, int flag) {
+	public void onSuccess2(int requestCode, String responseString, int requestType) {
 		try {
 			// On a JSON error this assignment is skipped, so any earlier detail survives.
-			activity.orderDetail = new Gson().fromJson(JsonUtil.parseBody(o), ExchangeOrderDetailBean.class);
+			activity.orderDetail = new Gson().fromJson(JsonUtil.parseBody(responseString), ExchangeOrderDetailBean.class);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			if(activity.orderDetail == null)
@@ -53,17 +53,17 @@ class ExchangeOrderDetailResponseHandler extends SimpleHttpResponseHandler1 {
 	}
 	
 	@Override
-	public void onSuccessWithExtra(int wholeW, String wholeJsonString, int iarg1, int w) {
+	public void onSuccessWithExtra(int requestCode, String responseString, int code, int requestType) {
 		if(activity.orderDetail == null)
-			activity.netStateHelper.showServerError(wholeJsonString);
+			activity.netStateHelper.showServerError(responseString);
 		else
 			activity.netStateHelper.showContent();
 	}
 	
 	@Override
-	public void onFailure2(int iarg1, int w, String wholeJsonString, Throwable throwable, int extra) {
+	public void onFailure2(int requestCode, int statusCode, String responseString, Throwable throwable, int requestType) {
 		if(activity.orderDetail == null)
-			activity.netStateHelper.showLoadingException(w);
+			activity.netStateHelper.showLoadingException(statusCode);
 		else
 			activity.netStateHelper.showContent();
 	}

@@ -55,11 +55,11 @@ class ExchangeOrderListResponseHandler extends SimpleHttpResponseHandler1 {
     }
 
     @Override
-    public void onSuccess2(int requestType, String orderBean, int page) {
+    public void onSuccess2(int requestType, String responseString, int page) {
         try {
 
             ExchangeOrderDetailHolderBean exchangeOrderDetailHolderBean = new Gson().
-                    fromJson(JsonUtil.parseBody(orderBean),
+                    fromJson(JsonUtil.parseBody(responseString),
                             ExchangeOrderDetailHolderBean.class);
 
             // An empty parse result leaves the list untouched. The empty view appears only when no
