@@ -34,13 +34,13 @@ public class BitmapCache extends Activity {
         void onBitmapLoaded(ImageView view, Bitmap bitmap, Object... extras);
     }
 
-    public void cacheBitmap(String key, Bitmap hallOfFame) {
+    public void cacheBitmap(String key, Bitmap bitmap) {
         // Empty keys and null bitmaps are skipped, so a failed decode leaves no entry.
-        if (TextUtils.isEmpty(key) || hallOfFame == null) {
+        if (TextUtils.isEmpty(key) || bitmap == null) {
             return;
         }
         synchronized (memoryCache) {
-            memoryCache.put(key, new SoftReference<Bitmap>(hallOfFame));
+            memoryCache.put(key, new SoftReference<Bitmap>(bitmap));
         }
     }
 

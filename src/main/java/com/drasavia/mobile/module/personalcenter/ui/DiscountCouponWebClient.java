@@ -17,8 +17,8 @@ import com.drasavia.mobile.utils.HeaderViews;
 class DiscountCouponWebClient extends BaseJsBridgeWebViewClient {
     final MeDiscountCouponActivity activity;
 
-    DiscountCouponWebClient(MeDiscountCouponActivity activity, Activity activity1, BridgeWebView bridgeWebView) {
-        super(activity1, bridgeWebView);
+    DiscountCouponWebClient(MeDiscountCouponActivity activity, Activity host, BridgeWebView bridgeWebView) {
+        super(host, bridgeWebView);
         this.activity = activity;
     }
 

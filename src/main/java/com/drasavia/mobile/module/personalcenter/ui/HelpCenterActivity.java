@@ -33,7 +33,7 @@ public class HelpCenterActivity extends BaseActivity implements
     private String currentTime;
     PullToRefreshExpandableListView lv_help_enter;
     private ExpandableListView mExpandableListView;
-    private final ArrayList<Question> question1 = new ArrayList<Question>();
+    private final ArrayList<Question> questions = new ArrayList<Question>();
     private ExpandableAdapter mAdapter;
     AloadingView loadingLayout;
     private ArrayList<HelpList> QuestionList;
@@ -89,17 +89,17 @@ public class HelpCenterActivity extends BaseActivity implements
         if (QuestionList2 != null) {
             QuestionList.clear();
             QuestionList = QuestionList2;
-            question1.clear();
+            questions.clear();
             for (HelpList mHelpList : QuestionList2) {
                 Question q = new HelpList.Question();
                 q.cate = mHelpList.title;
                 q.title = "";
-                question1.add(q);
+                questions.add(q);
                 for (Question mQ : mHelpList.list) {
                     Question mQuestion = new HelpList.Question();
                     mQuestion.title = mQ.title;
                     mQuestion.url = mQ.url;
-                    question1.add(mQuestion);
+                    questions.add(mQuestion);
                 }
             }
             // The adapter is created on the first reply; later replies only refresh it.
@@ -128,7 +128,7 @@ public class HelpCenterActivity extends BaseActivity implements
         // toggles the row.
         boolean result = true;
         if (groupPosition != 0) {
-            Question mQuestion = question1.get(groupPosition);
+            Question mQuestion = questions.get(groupPosition);
             if (!TextUtils.isEmpty(mQuestion.title)) {
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", mQuestion.title);
@@ -154,7 +154,7 @@ public class HelpCenterActivity extends BaseActivity implements
 
         @Override
         public int getGroupCount() {
-            return question1.size();
+            return questions.size();
         }
 
         @Override
@@ -164,7 +164,7 @@ public class HelpCenterActivity extends BaseActivity implements
             if (groupPosition == 0) {
                 return 0;
             }
-            if (TextUtils.isEmpty(question1.get(groupPosition).title)) {
+            if (TextUtils.isEmpty(questions.get(groupPosition).title)) {
                 return 0;
             }
             return 1;
@@ -172,7 +172,7 @@ public class HelpCenterActivity extends BaseActivity implements
 
         @Override
         public Object getGroup(int groupPosition) {
-            // Rows read question1 directly, so getGroup and getChild are never used for data.
+            // Rows read questions directly, so getGroup and getChild are never used for data.
             return null;
         }
 
@@ -199,7 +199,7 @@ public class HelpCenterActivity extends BaseActivity implements
         @Override
         public View getGroupView(int groupPosition, boolean isExpanded,
                                  View convertView, ViewGroup parent) {
-            Question q = question1.get(groupPosition);
+            Question q = questions.get(groupPosition);
             // Category rows are inflated fresh every time. Question rows reuse convertView only
             // when it is a RelativeLayout, and that check is what tells a recycled question row
             // from a category row before its tag is read as a holder.

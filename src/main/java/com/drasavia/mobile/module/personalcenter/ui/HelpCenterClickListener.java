@@ -16,9 +16,9 @@ class HelpCenterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent1 = new Intent(fragment.context, HelpCenterActivity.class);
+        Intent intent = new Intent(fragment.context, HelpCenterActivity.class);
         // Started from the fragment, so code 10007 returns to the fragment's onActivityResult.
-        fragment.startActivityForResult(intent1, 10007);
+        fragment.startActivityForResult(intent, 10007);
     }
 
 }

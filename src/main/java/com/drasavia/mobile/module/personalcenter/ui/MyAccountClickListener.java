@@ -20,13 +20,13 @@ class MyAccountClickListener extends OnLoginClickListener {
 
     @Override
     public void onLoggedInClick(View v) {
-        Intent intent1 = new Intent(fragment.context, MeMyAccountActivity.class);
+        Intent intent = new Intent(fragment.context, MeMyAccountActivity.class);
         // accountInfo stays null until AccountInfoResponseHandler succeeds. The extra is then left
         // out.
         if (fragment.accountInfo != null) {
-            intent1.putExtra("KEY_ACCOUNT_INFO", fragment.accountInfo);
+            intent.putExtra("KEY_ACCOUNT_INFO", fragment.accountInfo);
         }
-        fragment.startActivity(intent1);
+        fragment.startActivity(intent);
     }
 
 }

@@ -13,8 +13,8 @@ import com.drasavia.lib.util.StringUtils;
 class MyCollectWebClient extends BaseJsBridgeWebViewClient {
     final MeMyCollectActivity activity;
 
-    MyCollectWebClient(MeMyCollectActivity activity, Activity activity1, BridgeWebView bridgeWebView) {
-        super(activity1, bridgeWebView);
+    MyCollectWebClient(MeMyCollectActivity activity, Activity host, BridgeWebView bridgeWebView) {
+        super(host, bridgeWebView);
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ import com.drasavia.lib.util.StringUtils;
 class MyPrizeWebClient extends BaseJsBridgeWebViewClient {
     final MeMyPrizeActivity activity;
 
-    MyPrizeWebClient(MeMyPrizeActivity activity, Activity activity1, BridgeWebView bridgeWebView) {
-        super(activity1, bridgeWebView);
+    MyPrizeWebClient(MeMyPrizeActivity activity, Activity host, BridgeWebView bridgeWebView) {
+        super(host, bridgeWebView);
         this.activity = activity;
     }
 

@@ -129,11 +129,11 @@ public class OrderDetailActivity extends BaseActivity{
 	 * Covers rl_contentHolder while requests run; OrderDetailRetryListener handles retries.
 	 */
 	RequestLoader contentLoader;
-	private TextView deliveryWayView1;
+	private TextView deliveryWayView;
 	/**
 	 * This is the divider line view. It is shown or hidden together with deliveryTimeView.
 	 */
-	private View deliveryWayView2;
+	private View deliveryWayLine;
 
 	@Override
 	public void initUI(Bundle savedInstance) {
@@ -146,12 +146,12 @@ public class OrderDetailActivity extends BaseActivity{
 		contentLoader = new RequestLoader(this, (RelativeLayout) findViewById(R.id.rl_contentHolder),
 				new OrderDetailRetryListener(this));
 		
-		deliveryWayView2 = findViewById(R.id.view_deliveryWayLine);
+		deliveryWayLine = findViewById(R.id.view_deliveryWayLine);
 		orderNumberView = (TextView) findViewById(R.id.tv_orderNumber);
 		createTimeView = (TextView) findViewById(R.id.tv_orderCreateTime);
 		costView = (TextView) findViewById(R.id.tv_orderCost);
 		statusView = (TextView) findViewById(R.id.tv_orderStatus);
-		deliveryWayView1 = (TextView) findViewById(R.id.tv_deliveryWay);
+		deliveryWayView = (TextView) findViewById(R.id.tv_deliveryWay);
 		receiverInfoView = (TextView) findViewById(R.id.tv_receiverInfo);
 		addressDetailView = (TextView) findViewById(R.id.tv_addressDetail);
 		deliveryTimeView = (TextView) findViewById(R.id.tv_deliveryTime);
@@ -220,11 +220,11 @@ public class OrderDetailActivity extends BaseActivity{
 		// delivery_way 1 means cabinet self-pickup and 2 means home delivery; any other value
 		// shows "unknown" through delivery_way_holder.
 		if (1 == orderData.delivery_way) {
-			this.deliveryWayView1.setText(R.string.delivery_way_take_back_from_cabinet_self);
+			this.deliveryWayView.setText(R.string.delivery_way_take_back_from_cabinet_self);
 		}else if (2 == orderData.delivery_way) {
-			this.deliveryWayView1.setText(R.string.delivery_way_send_to_your_house);
+			this.deliveryWayView.setText(R.string.delivery_way_send_to_your_house);
 		}else {
-			this.deliveryWayView1.setText(getString(R.string.delivery_way_holder, "unknown"));
+			this.deliveryWayView.setText(getString(R.string.delivery_way_holder, "unknown"));
 		}
 
 		
@@ -264,11 +264,11 @@ public class OrderDetailActivity extends BaseActivity{
 		if (3 == orderData.status || 
 			4 == orderData.status ||
 			8 == orderData.status) {
-			this.deliveryWayView2.setVisibility(View.VISIBLE);
+			this.deliveryWayLine.setVisibility(View.VISIBLE);
 			this.deliveryTimeView.setVisibility(View.VISIBLE);
 			this.deliveryTimeView.setText(getString(R.string.predict_arrive_time_holder, orderData.arriving_time));
 		}else {
-			this.deliveryWayView2.setVisibility(View.GONE);
+			this.deliveryWayLine.setVisibility(View.GONE);
 			this.deliveryTimeView.setVisibility(View.GONE);
 		}
 		

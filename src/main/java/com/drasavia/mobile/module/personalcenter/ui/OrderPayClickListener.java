@@ -22,10 +22,10 @@ class OrderPayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.mContext, OrderPaymentActivity.class);
         // The tag must be an OrderDetailBean set by the adapter; any other type fails this cast.
-        OrderDetailBean calDirectOrderBean = (OrderDetailBean) v.getTag();
-        intent.putExtra("order_id", calDirectOrderBean.id);
+        OrderDetailBean orderBean = (OrderDetailBean) v.getTag();
+        intent.putExtra("order_id", orderBean.id);
         // Cast to double so the extra is stored as a double, which the payment screen reads.
-        intent.putExtra("payable_amount", (double) calDirectOrderBean.payable_amount);
+        intent.putExtra("payable_amount", (double) orderBean.payable_amount);
         adapter.fragment.startActivity(intent);
 
         // Logged after the payment screen has been requested.

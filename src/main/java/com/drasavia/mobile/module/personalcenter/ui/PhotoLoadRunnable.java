@@ -38,9 +38,9 @@ class PhotoLoadRunnable implements Runnable {
                     BitmapCache2.bitmaps.add(bm);
                     // Takes the base name between the last slash and the last dot: "/a/b/img.jpg"
                     // gives "img".
-                    String newStr = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.lastIndexOf("."));
-                    FileHelper.saveBitmap(bm, newStr);
-                    BitmapCache2.keys.add(FileHelper.CACHE_DIR + newStr);
+                    String fileName = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.lastIndexOf("."));
+                    FileHelper.saveBitmap(bm, fileName);
+                    BitmapCache2.keys.add(FileHelper.CACHE_DIR + fileName);
                     BitmapCache2.count++;
 
                     // Message 0 asks the adapter's handler to refresh after each photo, and once

@@ -23,11 +23,11 @@ import java.io.File;
         // stay aligned.
         if (position < BitmapCache2.keys.size()) {
 
-            String string = BitmapCache2.keys.get(position);
+            String cachePath = BitmapCache2.keys.get(position);
             BitmapCache2.keys.remove(position);
             BitmapCache2.paths.remove(position);
             BitmapCache2.bitmaps.remove(position);
-            File f = new File(string);
+            File f = new File(cachePath);
             if (f.exists()) {
                 f.delete();
             }
