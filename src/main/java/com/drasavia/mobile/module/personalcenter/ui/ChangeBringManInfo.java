@@ -333,7 +333,6 @@ public class ChangeBringManInfo extends BaseActivity implements View.OnClickList
 		// Produces names like IMG_yyyyMMdd_HHmmss.jpg at one-second resolution.
 		SimpleDateFormat simpleDate = new SimpleDateFormat(
 				"'IMG'_yyyyMMdd_HHmmss");
-		String str = simpleDate.format(dtStart) + ".jpg";
-		return str;
+		return simpleDate.format(dtStart) + ".jpg";
 	}
 }

@@ -1,6 +1,5 @@
 package com.drasavia.mobile.module.personalcenter.ui;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.drasavia.mobile.R;
@@ -24,7 +23,7 @@ class ShareResultListener implements UMShareListener {
         Toast.makeText(
                 shareClick.fragment.getActivity(),
                 shareClick.fragment.getString(R.string.share_success_holder,
-                        SocialShareManager.getInstance().getPlatformName((Context) shareClick.fragment.context, platform)), Toast.LENGTH_SHORT)
+                        SocialShareManager.getInstance().getPlatformName(shareClick.fragment.context, platform)), Toast.LENGTH_SHORT)
                 .show();
     }
 
@@ -34,7 +33,7 @@ class ShareResultListener implements UMShareListener {
         Toast.makeText(
                 shareClick.fragment.getActivity(),
                 shareClick.fragment.getString(R.string.share_failed_holder,
-                        SocialShareManager.getInstance().getPlatformName((Context) shareClick.fragment.context, platform), t.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
+                        SocialShareManager.getInstance().getPlatformName(shareClick.fragment.context, platform), t.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -42,7 +41,7 @@ class ShareResultListener implements UMShareListener {
         Toast.makeText(
                 shareClick.fragment.getActivity(),
                 shareClick.fragment.getString(R.string.share_canceled_holder,
-                        SocialShareManager.getInstance().getPlatformName((Context) shareClick.fragment.context, platform)), Toast.LENGTH_SHORT).show();
+                        SocialShareManager.getInstance().getPlatformName(shareClick.fragment.context, platform)), Toast.LENGTH_SHORT).show();
     }
 
 }
