@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -156,11 +157,11 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher,
 		case R.id.header_right_iv:// 提交建议内容
 			String replyContentText= suggestionEdit.getText().toString().trim();
 			if (TextUtils.isEmpty(replyContentText)) {
-				ToastHelper.show(mContext, R.string.suggestionNotEmptyHint, 0);
+				ToastHelper.show(mContext, R.string.suggestionNotEmptyHint, Toast.LENGTH_SHORT);
 				return;
 			}
 			if (StringUtils.containsEmoji(replyContentText)) {
-				ToastHelper.show(mContext, R.string.feedback_can_not_contain_emoji, 0);
+				ToastHelper.show(mContext, R.string.feedback_can_not_contain_emoji, Toast.LENGTH_SHORT);
 				return;
 			}
 			submitReply(replyContentText);

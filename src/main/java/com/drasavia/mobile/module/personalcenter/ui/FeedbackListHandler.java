@@ -18,7 +18,7 @@ class FeedbackListHandler extends Handler {
         // Only message 0 is handled: it refreshes the photo grid. Other codes are ignored.
         switch (msg.what) {
 
-            case 0:
+            case FeedBackPhotoAlbumAdapter.REFRESH_LIST:
                 activity.PhotoAlbumAdapter.notifyDataSetChanged();
                 break;
         }

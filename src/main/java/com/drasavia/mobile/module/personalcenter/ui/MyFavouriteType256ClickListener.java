@@ -23,7 +23,7 @@ class MyFavouriteType256ClickListener extends OnLoginClickListener {
         Intent intent = new Intent(fragment.context,
                 MyFavouriteActivity.class);
         // The value must match one MyFavouriteActivity reads under this key.
-        intent.putExtra("KEY_COLLECTED_TYPE", 256);
+        intent.putExtra("KEY_COLLECTED_TYPE", MyFavouriteActivity.TYPE_PRODUCTS);
         fragment.startActivity(intent);
     }
 

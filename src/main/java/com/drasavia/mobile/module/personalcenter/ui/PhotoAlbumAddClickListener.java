@@ -26,7 +26,7 @@ import com.drasavia.mobile.module.personalcenter.model.BitmapCache2;
             // Limits the picker to the free slots. For example, max 3 with 1 saved key allows 2
             // more.
             intent.putExtra("max_photo_num", (adapter.max-BitmapCache2.keys.size()));
-            ((Activity) adapter.context).startActivityForResult(intent, 3);
+            ((Activity) adapter.context).startActivityForResult(intent, FeedbackListActivity.GET_PHOTO_FROM_ALBUM);
         }
     }
 }

@@ -45,7 +45,7 @@ class PhotoLoadRunnable implements Runnable {
 
                     // Message 0 asks the adapter's handler to refresh after each photo, and once
                     // more when the loop ends.
-                    adapter.handler.sendEmptyMessage(0);
+                    adapter.handler.sendEmptyMessage(FeedBackPhotoAlbumAdapter.REFRESH_LIST);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -53,7 +53,7 @@ class PhotoLoadRunnable implements Runnable {
             }
         }
 
-        adapter.handler.sendEmptyMessage(0);
+        adapter.handler.sendEmptyMessage(FeedBackPhotoAlbumAdapter.REFRESH_LIST);
 
     }
 }
