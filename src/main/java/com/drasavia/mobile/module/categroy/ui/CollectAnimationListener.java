@@ -9,9 +9,9 @@ class CollectAnimationListener implements Animation.AnimationListener {
 	final CommodityFragment fragment;
 	final int collectState;
 
-	CollectAnimationListener(CommodityFragment commodityfragment, int i) {
+	CollectAnimationListener(CommodityFragment commodityfragment, int collectState) {
 		fragment = commodityfragment;
-		collectState = i;
+		this.collectState = collectState;
 	}
 
 	@Override

@@ -19,24 +19,24 @@ class CollectResponseHandler extends SimpleDialogHttpResponseHandler1 {
 	}
 
 	@Override
-	public void onProgress(int i, int j) {
-		super.onProgress(i, j);
+	public void onProgress(int requestCode, int requestType) {
+		super.onProgress(requestCode, requestType);
 		fragment.isRequesting = true;
 	}
 
 	@Override
-	public void onRetry(int i, int j) {
-		super.onRetry(i, j);
+	public void onRetry(int requestCode, int requestType) {
+		super.onRetry(requestCode, requestType);
 		fragment.isRequesting = false;
 	}
 
 	@Override
-	public void onSuccess2(int i, String s, int j) {
+	public void onSuccess2(int requestCode, String responseString, int requestType) {
 		try {
-			JSONObject jsonobject = new JSONObject(s);
-			int k = jsonobject.getInt("");
-			if (k == 0) {
-				if (i == 100) {
+			JSONObject jsonobject = new JSONObject(responseString);
+			int code = jsonobject.getInt("");
+			if (code == 0) {
+				if (requestCode == 100) {
 					ToastUtils.makeToast(fragment.getActivity(), "",
 							0).show();
 					fragment.collectText.setText("");
@@ -48,7 +48,7 @@ class CollectResponseHandler extends SimpleDialogHttpResponseHandler1 {
 					fragment.isCollected = true;
 				}
 				fragment.collectIcon.setImageDrawable(ResourceHelper.getDrawable2(R.drawable.ic_collect));
-				fragment.playCollectAnimation(i);
+				fragment.playCollectAnimation(requestCode);
 			}
 		} catch (JSONException jsonexception) {
 			jsonexception.printStackTrace();
@@ -56,10 +56,10 @@ class CollectResponseHandler extends SimpleDialogHttpResponseHandler1 {
 	}
 
 	@Override
-	public void onSuccessWithExtra(int i, String s, int j, int k) {
+	public void onSuccessWithExtra(int requestCode, String responseString, int code, int requestType) {
 	}
 
 	@Override
-	public void onFailure2(int i, int j, String s, Throwable throwable, int k) {
+	public void onFailure2(int requestCode, int statusCode, String responseString, Throwable throwable, int requestType) {
 	}
 }

@@ -17,20 +17,20 @@ class DetailResponseHandler extends SimpleHttpResponseHandler1 {
 	}
 
 	@Override
-	public void onProgress(int i, int j) {
-		super.onProgress(i, j);
+	public void onProgress(int requestCode, int requestType) {
+		super.onProgress(requestCode, requestType);
 		fragment.loadingView.showLoading();
 	}
 
 	@Override
-	public void onRetry(int i, int j) {
-		super.onRetry(i, j);
+	public void onRetry(int requestCode, int requestType) {
+		super.onRetry(requestCode, requestType);
 	}
 
 	@Override
-	public void onSuccess2(int i, String s, int j) {
+	public void onSuccess2(int requestCode, String responseString, int requestType) {
 		Gson gson = new Gson();
-		HttpResult httpresult = (HttpResult) gson.fromJson(s, new CommodityPicAndDesTypeToken(this).getType());
+		HttpResult httpresult = (HttpResult) gson.fromJson(responseString, new CommodityPicAndDesTypeToken(this).getType());
 		if (httpresult != null) {
 			if (httpresult.getCode() == 0) {
 				CommodityPicAndDesInfo det = (CommodityPicAndDesInfo) httpresult.getBody();
@@ -45,9 +45,9 @@ class DetailResponseHandler extends SimpleHttpResponseHandler1 {
 	}
 
 	@Override
-	public void onSuccessWithExtra(int i, String s, int j, int k) {
+	public void onSuccessWithExtra(int requestCode, String responseString, int code, int requestType) {
 		// status 55000 shows the empty page instead of the error page
-		if (j == 55000) {
+		if (code == 55000) {
 			fragment.loadingView.showEmpty("",
 					R.drawable.other_area);
 		} else {
@@ -56,7 +56,7 @@ class DetailResponseHandler extends SimpleHttpResponseHandler1 {
 	}
 
 	@Override
-	public void onFailure2(int i, int j, String s, Throwable throwable, int k) {
+	public void onFailure2(int requestCode, int statusCode, String responseString, Throwable throwable, int requestType) {
 		fragment.loadingView.showError();
 	}
 }
