@@ -381,11 +381,11 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 	}
 
 	/**
-	 * goods_id is an index into goodsList, not Goods.id. The request asks for the current in-cart
+	 * position is an index into goodsList, not Goods.id. The request asks for the current in-cart
 	 * count plus one.
 	 */
-	public void addToCart(View view, int goods_id) {
-		Goods goods = goodsList.get(goods_id);
+	public void addToCart(View view, int position) {
+		Goods goods = goodsList.get(position);
 		GoodsInfo info = new GoodsInfo();
 		info.goods_id = goods.id;
 		info.goods_count = goods.incart_count + 1;
@@ -396,10 +396,10 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 
 	/**
 	 * The total count wanted is sent, not a step. For example, with 3 in the cart, "add" sends 4
-	 * and any other action sends 2. goods_id is a goodsList index.
+	 * and any other action sends 2. position is a goodsList index.
 	 */
-	public void updateCartNum(final View view, final int goods_id, String action) {
-		Goods goods = goodsList.get(goods_id);
+	public void updateCartNum(final View view, final int position, String action) {
+		Goods goods = goodsList.get(position);
 		List<GoodsInfo> params = new ArrayList<GoodsInfo>();
 		GoodsInfo info = new GoodsInfo();
 		info.goods_id = goods.id;
@@ -416,10 +416,10 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 	}
 
 	/**
-	 * goods_id is a goodsList index. No count is sent, so the whole entry is removed.
+	 * position is a goodsList index. No count is sent, so the whole entry is removed.
 	 */
-	final void removeFromCart(int goods_id) {
-		Goods goods = goodsList.get(goods_id);
+	final void removeFromCart(int position) {
+		Goods goods = goodsList.get(position);
 		List<GoodsInfo> params = new ArrayList<GoodsInfo>();
 		GoodsInfo info = new GoodsInfo();
 		info.goods_id = goods.id;
