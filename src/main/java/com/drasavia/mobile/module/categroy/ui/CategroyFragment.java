@@ -704,7 +704,7 @@ public class CategroyFragment extends BaseFragment implements ReRequestListener,
 		public void onInitView(View view, int _position) {
 			TextView tvRedLine = (TextView) get(view, R.id.tv_redLine);
 			TextView goodsName = (TextView) get(view, R.id.tv_goodsName);
-			goodsName.setText(((CategroyInfo) getItem(_position)).name);
+			goodsName.setText(getItem(_position).name);
 			// Only the row at selectedIndex gets the highlight background and the red line. Every
 			// other row is reset, because row views are reused.
 			if (selectedIndex == _position) {

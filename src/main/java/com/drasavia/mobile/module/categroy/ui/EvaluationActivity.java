@@ -1,6 +1,5 @@
 package com.drasavia.mobile.module.categroy.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -91,8 +90,8 @@ public class EvaluationActivity extends BaseFragmentActivity implements View.OnC
 			flowLayout.removeAllViews();
 			ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
-			int marginRight = ScreenUtils.dpToPx((Context) this, 6);
-			int margin = ScreenUtils.dpToPx((Context) this, 6);
+			int marginRight = ScreenUtils.dpToPx(this, 6);
+			int margin = ScreenUtils.dpToPx(this, 6);
 			params.setMargins(0, margin, marginRight, margin);
 			for (int i = 0; i < quickList.size(); i++) {
 				String text = String.format(ResourceHelper.getString2(R.string.hot_label), quickList.get(i).word,
@@ -114,7 +113,7 @@ public class EvaluationActivity extends BaseFragmentActivity implements View.OnC
 		View convertView = getLayoutInflater().inflate(R.layout.search_entry_activity_remen_item, null);
 		convertView.setBackgroundResource(R.drawable.hot_lable_item_bg);
 		TextView textview = (TextView) convertView.findViewById(R.id.textview_text);
-		textview.setHeight(ScreenUtils.dpToPx((Context) this, 24));
+		textview.setHeight(ScreenUtils.dpToPx(this, 24));
 		textview.setText(text);
 		convertView.setTag(text);
 		convertView.setClickable(false);

@@ -63,7 +63,7 @@ public class EvaluationListFragment extends BaseFragment implements RequestLoade
 			TextView phoneText = (TextView) get(v, R.id.tv_phone);
 			TextView timeText = (TextView) get(v, R.id.tv_time);
 			TextView evaluationText = (TextView) get(v, R.id.tv_evaluation);
-			CommodityBaseInfo.Cmnt cmnt = (CommodityBaseInfo.Cmnt) getItem(position);
+			CommodityBaseInfo.Cmnt cmnt = getItem(position);
 			phoneText.setText(cmnt.user_info.nick);
 			timeText.setText(cmnt.create_time);
 			if(TextUtils.isEmpty(cmnt.content)){

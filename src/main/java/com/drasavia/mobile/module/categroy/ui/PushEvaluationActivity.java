@@ -1,6 +1,5 @@
 package com.drasavia.mobile.module.categroy.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,8 +70,8 @@ public class PushEvaluationActivity extends BaseActivity implements View.OnClick
 			flowLayout.removeAllViews();
 			ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
-			int marginRight = ScreenUtils.dpToPx((Context) this, 9);
-			int margin = ScreenUtils.dpToPx((Context) this, 9);
+			int marginRight = ScreenUtils.dpToPx(this, 9);
+			int margin = ScreenUtils.dpToPx(this, 9);
 			params.setMargins(0, margin, marginRight, margin);
 			for (int i = 0; i < quickList.size(); i++) {
 				View convertView = createTagView(quickList.get(i));
@@ -92,7 +91,7 @@ public class PushEvaluationActivity extends BaseActivity implements View.OnClick
 		View convertView = getLayoutInflater().inflate(R.layout.search_entry_activity_remen_item, null);
 		convertView.setBackgroundResource(R.drawable.hot_lable_item_bg);
 		TextView textview = (TextView) convertView.findViewById(R.id.textview_text);
-		textview.setHeight(ScreenUtils.dpToPx((Context) this, 24));
+		textview.setHeight(ScreenUtils.dpToPx(this, 24));
 		textview.setText(String.format(ResourceHelper.getString2(R.string.hot_label), quickText.word,
 				quickText.count));
 		textview.setClickable(true);
