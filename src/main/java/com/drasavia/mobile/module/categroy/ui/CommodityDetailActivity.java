@@ -206,7 +206,7 @@ public class CommodityDetailActivity extends BaseFragmentActivity implements Vie
                 break;
             case R.id.ll_shopCart:
                 Intent intent = new Intent(this, MainActivity.class);
-                intent.putExtra("tab_index", 2);
+                intent.putExtra("tab_index", MainActivity.TAB_SHOPPING_CART);
                 // CLEAR_TOP reuses an existing MainActivity in the task and finishes the
                 // activities above it, including this one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
