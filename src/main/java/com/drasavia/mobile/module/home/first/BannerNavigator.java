@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.home.activity.ActivityDetailActivity;
 import com.drasavia.mobile.module.home.model.HomeBean;
+import com.drasavia.mobile.module.home.model.ThemeType;
 import com.drasavia.mobile.module.home.topic.TopicDetailActivity;
 import com.drasavia.mobile.module.home.topic.TopicSrc;
 import com.drasavia.mobile.utils.AnalyticsHelper;
@@ -38,7 +39,7 @@ public class BannerNavigator {
 	private static Intent buildIntent(Context context, HomeBean.Banner banner) {
 		Intent intent = null;
 		//商品
-		if (banner.theme_type == 1) {
+		if (banner.theme_type == ThemeType.GOODS) {
 			HomeBean.Theme_goods_info info = banner.goods_info;
 			intent = new Intent("com.drasavia.mobile.action.COMMODITY_DETAIL");
 			intent.putExtra("goods_id", info.id);
@@ -47,18 +48,18 @@ public class BannerNavigator {
 			// The source extra is the comDetail_source_banner string formatted with the banner id.
 			intent.putExtra("source", String.format(context.getResources().getString(R.string.comDetail_source_banner), banner.id));
 		} 
-		else if (banner.theme_type == 2) { //专题跳转
+		else if (banner.theme_type == ThemeType.TOPIC) { //专题跳转
 			HomeBean.Theme_topic_info info = banner.topic_info;
 			intent = new Intent(context, TopicDetailActivity.class);
 			intent.putExtra("id", info.id);
 			intent.putExtra("src", TopicSrc.from("banner_", banner.id));
 		} 
-		else if (banner.theme_type == 3) { //活动跳转
+		else if (banner.theme_type == ThemeType.ACTIVITY) { //活动跳转
 			HomeBean.Theme_activity_info info = banner.activity_info;
 			intent = new Intent(context, ActivityDetailActivity.class);
 			intent.putExtra("id", info.id);
 		} 
-		else if (banner.theme_type == 4) {
+		else if (banner.theme_type == ThemeType.NORMAL) {
 			HomeBean.Theme_normal_info info = banner.normal_info;
 			intent = new Intent(context, BannerDetailActivity.class);
 			intent.putExtra("url", info.url);	

@@ -58,7 +58,7 @@ public class HotGoodsCard extends HomeFragmentPart {
      */
     final void openHotGoodsTab() {
         Intent it = new Intent("com.drasavia.mobile.action.MAIN");
-        it.putExtra("tab_index", 1);
+        it.putExtra("tab_index", MainActivity.TAB_CATEGORY);
         it.putExtra("categroyId", CategoryType.TYPE_RE_XIAO);
         getActivity().startActivity(it);
     }

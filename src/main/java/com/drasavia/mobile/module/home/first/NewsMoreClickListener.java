@@ -18,7 +18,7 @@ class NewsMoreClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent("com.drasavia.mobile.action.MAIN");
-		intent.putExtra("tab_index", 1);
+		intent.putExtra("tab_index", MainActivity.TAB_CATEGORY);
 		// The receiving screen reads this key with this exact spelling, so keep it as written.
 		intent.putExtra("categroyId", CategoryType.TYPE_XIN_PIN);
 		host.getActivity().startActivity(intent);

@@ -58,8 +58,7 @@ public class TopicListFragement extends MyBaseFragment2 {
         if (this.container == null) {
             this.container = new FrameLayout(getActivity());
             this.container.setBackgroundColor(getResources().getColor(android.R.color.white));
-            // -1 is MATCH_PARENT for both width and height.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.container.setLayoutParams(layoutParams);
 
             listView = new PullToRefreshListView(getActivity());
