@@ -34,11 +34,11 @@ public class BannerSectionPart extends HomeFragmentPart {
 	 * Copies the list so later changes to the caller's list cannot shift click positions. A null
 	 * list means no banners.
 	 */
-	public void setBanners(List<HomeBean.Banner> bundle) {
-		if (bundle == null) {
+	public void setBanners(List<HomeBean.Banner> bannerList) {
+		if (bannerList == null) {
 			this.banners = new ArrayList<>();
 		} else {
-			this.banners = new ArrayList<>(bundle);
+			this.banners = new ArrayList<>(bannerList);
 		}
 		
 		pageItems = new ArrayList<SimpleCycleViewPager.CycleItem>();

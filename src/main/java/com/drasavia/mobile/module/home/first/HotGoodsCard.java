@@ -85,20 +85,20 @@ public class HotGoodsCard extends HomeFragmentPart {
                 GoodsItemBean item = category.goods_list.get(i);
 
                 View itemView = inflater.inflate(R.layout.first_fragment_rexiao_item, null);
-                ImageView imv = (ImageView) itemView.findViewById(R.id.imageview1);
-                TextView tv1 = (TextView) itemView.findViewById(R.id.textview_desc);
-                TextView tv2 = (TextView) itemView.findViewById(R.id.textview_price1);
-                TextView tv3 = (TextView) itemView.findViewById(R.id.textview_price2);
+                ImageView imageView = (ImageView) itemView.findViewById(R.id.imageview1);
+                TextView nameText = (TextView) itemView.findViewById(R.id.textview_desc);
+                TextView priceText = (TextView) itemView.findViewById(R.id.textview_price1);
+                TextView originalPriceText = (TextView) itemView.findViewById(R.id.textview_price2);
 
-                Picasso.with(getActivity()).load(item.image).into(imv);
-                tv1.setText(item.name);
+                Picasso.with(getActivity()).load(item.image).into(imageView);
+                nameText.setText(item.name);
                 // Prices are in fen and are converted to yuan for display; for example, 1250 fen
                 // is 12.5 yuan.
-                tv2.setText("¥" + Money.fromFen(item.price).toStringAsYuan());
-                tv3.setText("¥" + Money.fromFen(item.original_price).toStringAsYuan());
+                priceText.setText("¥" + Money.fromFen(item.price).toStringAsYuan());
+                originalPriceText.setText("¥" + Money.fromFen(item.original_price).toStringAsYuan());
                 // setFlags replaces all paint flags, so anti-aliasing is set again together with
                 // the strike-through on the original price.
-                tv3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
                 itemView.setClickable(true);
                 // HotGoodsItemClickListener reads this bean back from the tag.

@@ -25,7 +25,7 @@ public class NewGoodsCard extends HomeFragmentPart {
 
     private ViewGroup card;
 
-    private ViewGroup container2;
+    private ViewGroup goodsContainer;
 
     private ImageView moreButton;
 
@@ -34,25 +34,25 @@ public class NewGoodsCard extends HomeFragmentPart {
 
         card = (ViewGroup) getContainer().findViewById(R.id.card_xinpin);
 
-        container2 = (ViewGroup) card.findViewById(R.id.container_xinpin);
+        goodsContainer = (ViewGroup) card.findViewById(R.id.container_xinpin);
         // The container starts empty, and only bindCategory adds tiles to it.
-        container2.removeAllViews();
+        goodsContainer.removeAllViews();
 
         moreButton = (ImageView) card.findViewById(R.id.imageview_more);
         moreButton.setOnClickListener(moreClickListener);
     }
 
     /**
-     * pos is handed to each tile's GoodsClickListener. A null category clears the card, and a null
-     * goods list leaves it empty.
+     * categoryId is handed to each tile's GoodsClickListener for its source string. A null category
+     * clears the card, and a null goods list leaves it empty.
      */
-    public void bindCategory(HomeBean.Category c, int pos) {
+    public void bindCategory(HomeBean.Category c, int categoryId) {
 
         this.category = c;
 
         if (this.category == null) {
 
-            container2.removeAllViews();
+            goodsContainer.removeAllViews();
 
         } else {
 
@@ -62,7 +62,7 @@ public class NewGoodsCard extends HomeFragmentPart {
             final LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             final LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);
             lp2.topMargin = ScreenUtils.dpToPx(getActivity(), 5.0F);
-            container2.removeAllViews();
+            goodsContainer.removeAllViews();
 
             if (category.goods_list != null) {
                 for (int i = 0; i < category.goods_list.size(); i++) {
@@ -75,13 +75,13 @@ public class NewGoodsCard extends HomeFragmentPart {
                     b.setDescFrameVisible(false);
                     b.setDiscussPanelVisible(false);
                     if (i == 0)
-                        container2.addView(b.getView(), lp1);
+                        goodsContainer.addView(b.getView(), lp1);
                     else
-                        container2.addView(b.getView(), lp2);
+                        goodsContainer.addView(b.getView(), lp2);
 
                     // The tag carries the GoodsItemBean for the click listener.
                     b.getView().setTag(goods);
-                    b.setOnClickListener2(new GoodsClickListener(this, pos));
+                    b.setOnClickListener2(new GoodsClickListener(this, categoryId));
                 }
             }
         }

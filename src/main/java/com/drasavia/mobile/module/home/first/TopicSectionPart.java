@@ -61,8 +61,8 @@ public class TopicSectionPart extends HomeFragmentPart{
 			List<TopicItemBean> result = new ArrayList<TopicItemBean>();
 			for (TopicItemBean bean : newTopics) {
 				boolean existing = false;
-				for(TopicItemBean bean1 : topics) {
-					if (bean.id == bean1.id) {
+				for(TopicItemBean existingTopic : topics) {
+					if (bean.id == existingTopic.id) {
 						existing = true;
 						break;
 					}
@@ -80,13 +80,13 @@ public class TopicSectionPart extends HomeFragmentPart{
 	 * Resets paging so the given list becomes the baseline, with page 0 and totalCount unknown
 	 * again. A null list just empties the adapter.
 	 */
-	public void setTopics(List<TopicItemBean> bundle) {
-		this.topics = bundle;
+	public void setTopics(List<TopicItemBean> topicList) {
+		this.topics = topicList;
 		page = 0;
 		totalCount = -1;
 		adapter.clear();
-		if (bundle != null) {
-			adapter.addAll(bundle);			
+		if (topicList != null) {
+			adapter.addAll(topicList);			
 		}	
 	}
 
