@@ -12,7 +12,7 @@ class ActivityDetailLikeCallback extends RootEntityResponseHandler {
     }
 
     @Override
-    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity jsonRootEntity, MyJsonResonseStringParser.MyJsonRootEntity jsonRootEntity2, String rawResponse) {
+    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity result, MyJsonResonseStringParser.MyJsonRootEntity entity, String rawResponse) {
         // The count comes from the view's own text, not from the server: "12" becomes "13". The
         // text must be an integer, as set by ActivityDetailLoadCallback.
         fragment.likeView.setChecked(true);

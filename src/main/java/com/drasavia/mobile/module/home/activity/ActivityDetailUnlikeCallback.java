@@ -11,7 +11,7 @@ class ActivityDetailUnlikeCallback extends RootEntityResponseHandler {
     }
 
     @Override
-    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity jsonRootEntity, MyJsonResonseStringParser.MyJsonRootEntity jsonRootEntity2, String rawResponse) {
+    public void handleResult(MyJsonResonseStringParser.MyJsonRootEntity result, MyJsonResonseStringParser.MyJsonRootEntity entity, String rawResponse) {
         // Counts down from the view's text: "13" becomes "12". Unlike the like callback, there is
         // no animation.
         fragment.likeView.setChecked(false);

@@ -67,9 +67,9 @@ public class WebViewHelper {
     }
 
     private boolean isValidUrl(String url) {
-        String IP_ADDRESS_PATTERN = "(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&amp;:/~\\+#]*[\\w\\-\\@?^=%&amp;/~\\+#])?";
+        String urlPattern = "(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&amp;:/~\\+#]*[\\w\\-\\@?^=%&amp;/~\\+#])?";
 
-        if (url.matches(IP_ADDRESS_PATTERN)) {
+        if (url.matches(urlPattern)) {
             return true;
         } else {
             return false;

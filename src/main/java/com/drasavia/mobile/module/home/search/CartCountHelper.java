@@ -142,10 +142,10 @@ public class CartCountHelper {
         goodsInfo.act_type = actType;
 
         JsonResponseHandler2<CartResult> responseHandler = new RemoveCountCallback(this, CartResult.class, listener, fromCount, toCount);
-        List<GoodsInfo> goods_ids = new ArrayList<GoodsInfo>();
-        goods_ids.add(goodsInfo);
+        List<GoodsInfo> goodsInfos = new ArrayList<GoodsInfo>();
+        goodsInfos.add(goodsInfo);
         responseHandler.setContext(getActivity());
-        cartService.deleteGoods(getActivity(), goods_ids, responseHandler);
+        cartService.deleteGoods(getActivity(), goodsInfos, responseHandler);
     }
 
     public Activity getActivity() {

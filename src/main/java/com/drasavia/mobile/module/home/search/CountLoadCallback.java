@@ -25,8 +25,8 @@ class CountLoadCallback extends RootEntityResponseHandler {
         // Non-zero codes are ignored and the listener is not called.
         if (root.code == 0) {
             try {
-                JSONObject senderInfo = new JSONObject(root.body);
-                int count = senderInfo.getInt("count");
+                JSONObject json = new JSONObject(root.body);
+                int count = json.getInt("count");
                 if (listener != null) {
                     listener.onCountLoaded(count);
                 }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class SearchEntryFragment extends MyBaseFragment2 {
     private ViewGroup rootView;
-    private SimpleFlowLayout historyFlowLayout;
+    private SimpleFlowLayout hotWordLayout;
 
     private LayoutInflater inflater;
     private ViewGroup historyPanel;
@@ -44,7 +44,7 @@ public class SearchEntryFragment extends MyBaseFragment2 {
         // hot-word request run once per fragment instance.
         if (rootView == null) {
             rootView = (ViewGroup) inflater.inflate(R.layout.search_entry_fragment, null);
-            historyFlowLayout = (SimpleFlowLayout) rootView.findViewById(R.id.simpleFlowLayout1);
+            hotWordLayout = (SimpleFlowLayout) rootView.findViewById(R.id.simpleFlowLayout1);
             historyPanel = (ViewGroup) rootView.findViewById(R.id.panel_search_history);
             historyCard = rootView.findViewById(R.id.card_search_history);
             rootView.findViewById(R.id.btnClear).setOnClickListener(clearClickListener);
@@ -80,7 +80,7 @@ public class SearchEntryFragment extends MyBaseFragment2 {
      * 11dp right, 6dp top and bottom.
      */
     void showHotWords(String[] words) {
-        historyFlowLayout.removeAllViews();
+        hotWordLayout.removeAllViews();
         if (words != null) {
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = ScreenUtils.dpToPx((Context) getActivity(), 11);
@@ -91,16 +91,16 @@ public class SearchEntryFragment extends MyBaseFragment2 {
             params.bottomMargin = vMargin;
             for (String word : words) {
                 View child = createHotWordView(word);
-                historyFlowLayout.addView(child, params);
+                hotWordLayout.addView(child, params);
             }
         }
 
     }
 
-    private View createHotWordView(String history) {
+    private View createHotWordView(String word) {
         View child = inflater.inflate(R.layout.search_entry_activity_remen_item, null);
-        ((TextView) child.findViewById(R.id.textview_text)).setText(history);
-        child.setTag(history);
+        ((TextView) child.findViewById(R.id.textview_text)).setText(word);
+        child.setTag(word);
         child.setClickable(true);
         child.setOnClickListener(historyItemClickListener);
         return child;
