@@ -37,7 +37,7 @@ class HomeBroadcastReceiver extends BroadcastReceiver {
 					((OnResultListener) fragment).onResult(districtId, districtName);
 				}
 			}
-			HomeDataRefresher.refresh((Context) activity);
+			HomeDataRefresher.refresh(activity);
 			UserManager.registerPush(activity);
 		} else if (intent.getAction().equals("com.drasavia.mobile.action.DITRICT_NO_VALID")) {
 			int districtId = intent.getIntExtra("id", -1);

@@ -1,7 +1,6 @@
 package com.drasavia.mobile.module.home.search;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,8 +82,8 @@ public class SearchEntryFragment extends MyBaseFragment2 {
         hotWordLayout.removeAllViews();
         if (words != null) {
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int margin = ScreenUtils.dpToPx((Context) getActivity(), 11);
-            int vMargin = ScreenUtils.dpToPx((Context) getActivity(), 6);
+            int margin = ScreenUtils.dpToPx(getActivity(), 11);
+            int vMargin = ScreenUtils.dpToPx(getActivity(), 6);
             params.leftMargin = 0;
             params.rightMargin = margin;
             params.topMargin = vMargin;

@@ -81,7 +81,7 @@ public class SearchEntrySuggestFrament extends MyBaseFragment2 {
                     // Ignores clicks when the list is empty or the position is past its end, for
                     // example after clearSuggestions emptied it.
                     if (adapter != null && adapter.getCount() != 0 && position < adapter.getCount()) {
-                        String keyword = (String) adapter.getItem(position);
+                        String keyword = adapter.getItem(position);
                         searchBar.changeSearchText(keyword);
                         entryActivity.performSearch(keyword);
                         hideFragment();
