@@ -42,11 +42,11 @@ public class ExpressListAdapter extends ArrayListAdapter<Bill.ExpressInfo> {
 		// when there is no image URL.
 		holder.iconView.setImageResource(R.drawable.take_logo2);
     	// getItem must return the ExpressInfo at this position, or these casts fail.
-    	if(!TextUtils.isEmpty(((Bill.ExpressInfo)getItem(position)).img)) {
-    		ImageLoader.displayImage(mContext, ((Bill.ExpressInfo)getItem(position)).img, holder.iconView);
+    	if(!TextUtils.isEmpty(getItem(position).img)) {
+    		ImageLoader.displayImage(mContext, getItem(position).img, holder.iconView);
     	}
-		holder.nameView.setText(((Bill.ExpressInfo)getItem(position)).name);
-		holder.phoneView.setText(((Bill.ExpressInfo)getItem(position)).telephone);
+		holder.nameView.setText(getItem(position).name);
+		holder.phoneView.setText(getItem(position).telephone);
 		return view;
 	}
 

@@ -264,7 +264,7 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
 		int mScreenWidth = KeyboardUtil.getScreenWidth(mContext);
 		int mScreenHeight = KeyboardUtil.getScreenHeight(mContext);
 		lp.width = (int) (mScreenWidth * 0.8);
-		lp.height = (int) (mScreenHeight / 4);
+		lp.height = mScreenHeight / 4;
 		dialog.getWindow().setAttributes(lp);
 
 		Button normalYesBtn = (Button) MyView.findViewById(R.id.btn_yes);

@@ -79,7 +79,7 @@ public class UnTakeFragment extends BaseFragment implements View.OnClickListener
 
 	@Override
 	public View initUI(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = (View) inflater.inflate(R.layout.frag_duein_express, null);
+		View view = inflater.inflate(R.layout.frag_duein_express, null);
 		mContext.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
 		listView = (PullToRefreshListView) view.findViewById(R.id.xListView);

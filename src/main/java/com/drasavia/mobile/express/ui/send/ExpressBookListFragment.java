@@ -64,7 +64,7 @@ public class ExpressBookListFragment extends BaseFragment implements RequestLoad
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Positions are offset by one for the list header row, so position 0 is not an
 				// item.
-				BookListEntity entity = (BookListEntity) adapter.getItem(position - 1);
+				BookListEntity entity = adapter.getItem(position - 1);
 				Intent intent = new Intent(context, ExpressOrderDetailActivity.class);
 				intent.putExtra("order_id", entity.getId());
 				startActivityForResult(intent, REQUEST_ORDER_DETAIL);
@@ -149,7 +149,7 @@ public class ExpressBookListFragment extends BaseFragment implements RequestLoad
 			} else {
 				holder = (ListItemHolder) convertView.getTag();
 			}
-			BookListEntity data = (BookListEntity) getItem(position);
+			BookListEntity data = getItem(position);
 			holder.orderNumberView
 					.setText(getString(R.string.express_order_number_detail, data.getSerial_num()));
 			// A missing consignee address shows the label with an empty name.

@@ -170,7 +170,7 @@ public class ExpressBookLogisticsCentreListFragment extends BaseFragment impleme
 	public void onLoadMore() {
 		// This reuses the first located result. locationProvider must be set and hold at least one
 		// entry, or get(0) throws.
-		requestLogisticsCentres((LocationServiceHelper.LocateInfo) locationProvider.getInfos().get(0), adapter == null ? 1 : adapter.getPageToLoad());
+		requestLogisticsCentres(locationProvider.getInfos().get(0), adapter == null ? 1 : adapter.getPageToLoad());
 
 	}
 	
@@ -184,7 +184,7 @@ public class ExpressBookLogisticsCentreListFragment extends BaseFragment impleme
 
 			if (null != adapter) {
 				// Positions are offset by one for the list header row.
-				Logis bean = (Logis) adapter.getItem(position - 1);
+				Logis bean = adapter.getItem(position - 1);
 				Intent intent = new Intent(getActivity(), ExpressBookActivity.class);
 				intent.putExtra("KEY_LOGIS_BEAN", bean);
 				startActivityForResult(intent, REQUEST_LOGIS_CENTRE);
@@ -234,7 +234,7 @@ public class ExpressBookLogisticsCentreListFragment extends BaseFragment impleme
 			} else {
 				holder = (LogisticsItemHolder) convertView.getTag();
 			}
-			Logis data = (Logis) getItem(position);
+			Logis data = getItem(position);
 			// The logo is always the bundled app icon, whatever the item.
 			holder.logoView.setImageResource(R.drawable.icon);
 			holder.addressView.setText(data.getAddress());

@@ -160,7 +160,7 @@ public class ExpressOrderStatusFragment extends BaseFragment
 				holder = (StatusViewHolder) v.getTag();
 			}
 			
-			ExpressOrderStatusBean info = (ExpressOrderStatusBean) getItem(position);
+			ExpressOrderStatusBean info = getItem(position);
 			
 			// Row 0 has no top line and uses the "latest" icon, and the last row has no bottom
 			// line. With 3 rows, row 0 shows only a bottom line, row 1 both lines, and row 2 only

@@ -222,7 +222,7 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 							public void onItemSelected(AdapterView<?> parent,
 									View view, int position, long id) {
 								// Picking an item sets expressId, which submitSiteInfo needs.
-								selectedExpress = (Bill.ExpressInfo)expressAdapter.getItem(position);
+								selectedExpress = expressAdapter.getItem(position);
 								expressId = selectedExpress.id;
 								companyView.setText(selectedExpress.toString());
 							}

@@ -50,7 +50,7 @@ class LiveExpressSearchHandler extends SimpleHttpResponseHandler1 {
 			// stopped below.
 			if (null != httpResult) {
 				if (httpResult.getCode() == 0) {
-					Send send = (Send) httpResult.getBody();
+					Send send = httpResult.getBody();
 
 					List<Sendinfo> list = send.getList();
 
