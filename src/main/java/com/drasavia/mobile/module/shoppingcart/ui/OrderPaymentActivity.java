@@ -246,7 +246,7 @@ public class OrderPaymentActivity extends BaseActivity implements View.OnClickLi
         int x = KeyboardUtil.getScreenHeight(mContext);
 
         lay.width = (int) (y * 0.4);
-        lay.height = (int) (x / 5);
+        lay.height = x / 5;
 
         loadingDialog.getWindow().setAttributes(lay);
 
