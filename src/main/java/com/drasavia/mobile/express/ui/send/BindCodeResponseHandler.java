@@ -18,9 +18,9 @@ import com.drasavia.mobile.module.common.model.HttpResult;
 class BindCodeResponseHandler extends SimpleHttpResponseHandler1 {
 	final LiveExpressDetailsActivity activity;
 
-	BindCodeResponseHandler(final LiveExpressDetailsActivity p, Context context) {
+	BindCodeResponseHandler(final LiveExpressDetailsActivity activity, Context context) {
 		super(context);
-		activity = p;
+		this.activity = activity;
 	}
 
 	@Override

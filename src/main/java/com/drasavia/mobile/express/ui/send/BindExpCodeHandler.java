@@ -20,9 +20,9 @@ import java.util.ArrayList;
 class BindExpCodeHandler extends SimpleHttpResponseHandler1 {
 	final SendExpressSerachDetailsActivity activity;
 
-	BindExpCodeHandler(final SendExpressSerachDetailsActivity p, Context context) {
+	BindExpCodeHandler(final SendExpressSerachDetailsActivity activity, Context context) {
 		super(context);
-		activity = p;
+		this.activity = activity;
 	}
 
 	@Override

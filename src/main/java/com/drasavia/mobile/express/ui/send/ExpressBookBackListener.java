@@ -9,8 +9,8 @@ import android.view.View.OnClickListener;
 class ExpressBookBackListener implements OnClickListener {
 	final ExpressBookActivity activity;
 
-	ExpressBookBackListener(final ExpressBookActivity p) {
-		activity = p;
+	ExpressBookBackListener(final ExpressBookActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

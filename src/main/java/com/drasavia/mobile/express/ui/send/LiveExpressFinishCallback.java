@@ -8,8 +8,8 @@ import com.drasavia.mobile.utils.DialogUtil;
 class LiveExpressFinishCallback implements DialogUtil.ActionCallback {
 	final LiveExpressFragment.ExpressResponseHandler parentListener;
 
-	LiveExpressFinishCallback(final LiveExpressFragment.ExpressResponseHandler p) {
-		parentListener = p;
+	LiveExpressFinishCallback(final LiveExpressFragment.ExpressResponseHandler parentListener) {
+		this.parentListener = parentListener;
 	}
 
 	@Override

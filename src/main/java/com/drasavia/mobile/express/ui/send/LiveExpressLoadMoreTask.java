@@ -8,8 +8,8 @@ import com.drasavia.mobile.R;
 class LiveExpressLoadMoreTask implements Runnable {
 	final LiveExpressSearchFragment fragment;
 
-	LiveExpressLoadMoreTask(final LiveExpressSearchFragment p) {
-		fragment = p;
+	LiveExpressLoadMoreTask(final LiveExpressSearchFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -21,9 +21,9 @@ import java.util.List;
 class LiveExpressSearchHandler extends SimpleHttpResponseHandler1 {
 	final LiveExpressSearchFragment fragment;
 
-	LiveExpressSearchHandler(final LiveExpressSearchFragment p, Context context) {
+	LiveExpressSearchHandler(final LiveExpressSearchFragment fragment, Context context) {
 		super(context);
-		fragment = p;
+		this.fragment = fragment;
 	}
 
 	@Override

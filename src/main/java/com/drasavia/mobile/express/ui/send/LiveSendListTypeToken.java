@@ -10,8 +10,8 @@ import com.drasavia.mobile.module.common.model.Send;
 class LiveSendListTypeToken extends TypeToken<HttpResult<Send>> {
 	final LiveExpressSearchHandler handler;
 
-	LiveSendListTypeToken(final LiveExpressSearchHandler p) {
-		handler = p;
+	LiveSendListTypeToken(final LiveExpressSearchHandler handler) {
+		this.handler = handler;
 	}
 
 }

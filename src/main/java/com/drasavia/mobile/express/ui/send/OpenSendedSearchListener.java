@@ -7,8 +7,8 @@ import com.drasavia.mobile.utils.DialogUtil;
 class OpenSendedSearchListener implements DialogUtil.ActionCallback {
 	final StandardExpressFragment fragment;
 
-	OpenSendedSearchListener(final StandardExpressFragment p) {
-		fragment = p;
+	OpenSendedSearchListener(final StandardExpressFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ class SenderInfoListTypeToken extends
 		TypeToken<HttpResult<ArrayList<SenderInfo>>> {
 	final BindExpCodeHandler handler;
 
-	SenderInfoListTypeToken(final BindExpCodeHandler p) {
-		handler = p;
+	SenderInfoListTypeToken(final BindExpCodeHandler handler) {
+		this.handler = handler;
 	}
 
 }
