@@ -290,13 +290,13 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 		case R.id.ll_sendfrom_info:
 			// 发件人信息
 			Intent intent2 = new Intent(context, ExpressAddrListActivity.class);
-			intent2.putExtra("type", 1);
+			intent2.putExtra("type", ExpressAddrListActivity.TYPE_SENDFROM);
 			startActivityForResult(intent2, REQUEST_SENDER_ADDR);
 			break;
 		case R.id.ll_sendto_info:
 			// 收件人信息
 			Intent intent3 = new Intent(context, ExpressAddrListActivity.class);
-			intent3.putExtra("type", 2);
+			intent3.putExtra("type", ExpressAddrListActivity.TYPE_SENDTO);
 			startActivityForResult(intent3, REQUEST_CONSIGNEE_ADDR);
 			break;
 		// These three cases fall through on purpose. Each opens the express picker with the

@@ -244,7 +244,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 			break;
 		case R.id.ll_send_info:
 			Intent intent2 = new Intent(context, ExpressAddrListActivity.class);
-			intent2.putExtra("type", 1);
+			intent2.putExtra("type", ExpressAddrListActivity.TYPE_SENDFROM);
 			startActivityForResult(intent2, 10012);
 			break;
 		default:

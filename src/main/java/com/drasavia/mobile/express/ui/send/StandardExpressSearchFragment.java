@@ -1,5 +1,6 @@
 package com.drasavia.mobile.express.ui.send;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -142,9 +143,8 @@ public class StandardExpressSearchFragment extends BaseFragment implements
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Resetting to 1 makes reloadCurrentPage fetch page 1 and leaves
-		// pageIndex at 2.
-		if (resultCode == -1) {
+		// Resetting to 1 makes reloadCurrentPage fetch page 1 and leaves pageIndex at 2.
+		if (resultCode == Activity.RESULT_OK) {
 			pageIndex = 1;
 			sendInfoList.clear();
 			reloadCurrentPage();
