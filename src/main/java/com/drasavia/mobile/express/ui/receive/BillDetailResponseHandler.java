@@ -38,10 +38,10 @@ class BillDetailResponseHandler extends JsonResponseHandler2<Receiver> {
     
     @Override
     public void handleResult(Receiver resp, MyJsonResonseStringParser.MyJsonRootEntity rootEntity, String responseString) {
-        Gson gson2 = new Gson();
+        Gson gson = new Gson();
         // The response is parsed again as HttpResult<Bill>, because the body is needed as a Bill,
         // not as the Receiver passed in resp.
-        HttpResult<Bill> hc = gson2.fromJson(responseString, new BillTypeToken(this).getType());
+        HttpResult<Bill> hc = gson.fromJson(responseString, new BillTypeToken(this).getType());
         if (hc != null && hc.getCode() == 0 && hc.getBody() != null) {
             // Set before fillViews and showContent, so the screen shows this response's bill.
             activity.bill = hc.getBody();

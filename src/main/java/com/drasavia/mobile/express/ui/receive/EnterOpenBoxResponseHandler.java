@@ -51,11 +51,11 @@ class EnterOpenBoxResponseHandler extends SimpleHttpResponseHandler1 {
             break;
         case 3:
             // 根据接收结果判断柜子是否打开，决定即时重复检查或输出结果
-            HttpResult<PickupResult> responseEntity2 = gson.fromJson(responseString, new PickupTypeToken(this).getType());
-            if ((responseEntity2 != null && responseEntity2.getCode() == 0)) {
+            HttpResult<PickupResult> pickupResponse = gson.fromJson(responseString, new PickupTypeToken(this).getType());
+            if ((pickupResponse != null && pickupResponse.getCode() == 0)) {
                 // An opened box shows the result at once. Otherwise polling repeats every 3000 ms
                 // until pollCount passes 2, then the not-opened result is shown.
-                activity.boxOpened = responseEntity2.getBody().isIs_pickup();
+                activity.boxOpened = pickupResponse.getBody().isIs_pickup();
                 if (activity.boxOpened) {
                     activity.showOpenResult();
                 } else if (activity.pollCount > 2) {

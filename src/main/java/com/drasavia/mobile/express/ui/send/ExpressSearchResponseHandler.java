@@ -38,9 +38,9 @@ class ExpressSearchResponseHandler extends SimpleHttpResponseHandler1 {
             case 1:
                 // Gson returns null for an empty body. That skips all list handling, but the
                 // refresh is still finished below.
-                HttpResult<Send> result1 = gson.fromJson(body, new SearchSendResultType(this).getType());
-                if (result1 != null) {
-                    List<Send.Sendinfo> list = result1.getBody().getList();
+                HttpResult<Send> searchResult = gson.fromJson(body, new SearchSendResultType(this).getType());
+                if (searchResult != null) {
+                    List<Send.Sendinfo> list = searchResult.getBody().getList();
                     if (list == null || list.size() == 0) {
                         if (fragment.isRefreshing && fragment.sendInfoList != null) {
                             fragment.sendInfoList.clear();
@@ -51,7 +51,7 @@ class ExpressSearchResponseHandler extends SimpleHttpResponseHandler1 {
                         fragment.contentLoader.showCommonPrompt(R.string.hint_sendinfo);
                     }else{
                         fragment.contentLoader.showContent();
-                        fragment.totalCount = result1.getBody().getCount();
+                        fragment.totalCount = searchResult.getBody().getCount();
 
                         // A total under the page size of 10 fits on one page, so pull-to-load is
                         // turned off.

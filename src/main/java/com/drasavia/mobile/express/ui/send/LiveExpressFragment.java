@@ -289,15 +289,15 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 			break;
 		case R.id.ll_sendfrom_info:
 			// 发件人信息
-			Intent intent2 = new Intent(context, ExpressAddrListActivity.class);
-			intent2.putExtra("type", ExpressAddrListActivity.TYPE_SENDFROM);
-			startActivityForResult(intent2, REQUEST_SENDER_ADDR);
+			Intent senderAddrIntent = new Intent(context, ExpressAddrListActivity.class);
+			senderAddrIntent.putExtra("type", ExpressAddrListActivity.TYPE_SENDFROM);
+			startActivityForResult(senderAddrIntent, REQUEST_SENDER_ADDR);
 			break;
 		case R.id.ll_sendto_info:
 			// 收件人信息
-			Intent intent3 = new Intent(context, ExpressAddrListActivity.class);
-			intent3.putExtra("type", ExpressAddrListActivity.TYPE_SENDTO);
-			startActivityForResult(intent3, REQUEST_CONSIGNEE_ADDR);
+			Intent consigneeAddrIntent = new Intent(context, ExpressAddrListActivity.class);
+			consigneeAddrIntent.putExtra("type", ExpressAddrListActivity.TYPE_SENDTO);
+			startActivityForResult(consigneeAddrIntent, REQUEST_CONSIGNEE_ADDR);
 			break;
 		// These three cases fall through on purpose. Each opens the express picker with the
 		// current expressList, which is null until the defaults have loaded.
@@ -306,11 +306,11 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 		case R.id.tv_select_company:
 
 		case R.id.sp_company:
-			Intent intent4 = new Intent(context, ExpressListActivity.class);
+			Intent companyIntent = new Intent(context, ExpressListActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("expressList", expressList);
-			intent4.putExtras(bundle);
-			startActivityForResult(intent4, REQUEST_EXPRESS_LIST);
+			companyIntent.putExtras(bundle);
+			startActivityForResult(companyIntent, REQUEST_EXPRESS_LIST);
 			break;
 		default:
 			break;
@@ -467,12 +467,12 @@ public class LiveExpressFragment extends BaseFragment implements View.OnClickLis
 				break;
 			case REQUEST_CONSIGNEE_ADDR:
 				     // 填充地址
-					 SenderInfo senderInfo2 = (SenderInfo) data
+					 SenderInfo consigneeInfo = (SenderInfo) data
 							.getSerializableExtra("senderInfo");
-					if (senderInfo2 != null) {
-						this.consigneeAddrId = senderInfo2.getId();
+					if (consigneeInfo != null) {
+						this.consigneeAddrId = consigneeInfo.getId();
 						consigneeAddrView
-								.setText(senderInfo2.getDesInfo());
+								.setText(consigneeInfo.getDesInfo());
 					}
 			     break;
 			default:

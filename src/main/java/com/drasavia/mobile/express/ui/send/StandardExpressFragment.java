@@ -243,9 +243,9 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 			}
 			break;
 		case R.id.ll_send_info:
-			Intent intent2 = new Intent(context, ExpressAddrListActivity.class);
-			intent2.putExtra("type", ExpressAddrListActivity.TYPE_SENDFROM);
-			startActivityForResult(intent2, 10012);
+			Intent addrListIntent = new Intent(context, ExpressAddrListActivity.class);
+			addrListIntent.putExtra("type", ExpressAddrListActivity.TYPE_SENDFROM);
+			startActivityForResult(addrListIntent, 10012);
 			break;
 		default:
 			break;
@@ -409,16 +409,16 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 		 * list. For 25 the success dialog is shown without inspecting the parsed result.
 		 */
 		@Override
-		public void onSuccess2(int requestCode, String obj, int extra) {
+		public void onSuccess2(int requestCode, String responseString, int extra) {
 			Logger.debug(fragmentName,
 					"StandardExpressFragment.StandardExpressHttpResponseHandler1.requestSucc:: run... responseString = "
-							+ obj);
+							+ responseString);
 
 			HttpResult<?> result = null;
 			Gson gson = new Gson();
 			switch (requestCode) {
 			case 25:
-				result = gson.fromJson(obj, new LogisResultType(this)
+				result = gson.fromJson(responseString, new LogisResultType(this)
 						.getType());
 				showCommitSuccess();
 				break;
@@ -426,9 +426,9 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 				Logger.debug(
 						fragmentName,
 						"StandardExpressFragment.handleMessage.REUQEST_DEFAULT_ADDRESS_INFO_SERTCH:: result = "
-								+ obj);
+								+ responseString);
 
-				result = gson.fromJson(obj,
+				result = gson.fromJson(responseString,
 						new DefaultInfoResultType(this).getType());
 				// 根据请求结果判断是否成功，然后做处理
 				if (result != null && 0 == result.getCode() && result.getBody() != null) {
@@ -499,7 +499,7 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 				}
 				break;
 			case 17:
-				result = gson.fromJson(obj,
+				result = gson.fromJson(responseString,
 						new BillInfoListResultType(this).getType());
 				// A toast appears only for a parsed result with a non-zero code or no body. A null
 				// parse is ignored.
@@ -518,18 +518,18 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 		 * retry or close.
 		 */
 		@Override
-		public void onSuccessWithExtra(int requestCode, String obj,
+		public void onSuccessWithExtra(int requestCode, String responseString,
 				int errCode, int extra) {
 			Logger.debug(
 					fragmentName,
 					"StandardExpressFragment.StandardExpressHttpResponseHandler1.requestError:: run... errorCode = "
 							+ errCode + " requestCode = " + requestCode
-							+ " responseString = " + obj);
+							+ " responseString = " + responseString);
 			switch (requestCode) {
 			case 25:
 				Logger.debug(fragmentName,
 						"StandardExpressFragment.StandardExpressHttpResponseHandler1.requestError.SEND_SUBMIT:: run...");
-				Toast.makeText(context, obj, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, responseString, Toast.LENGTH_SHORT).show();
 				break;
 			case 1:
 				String tip = "无法获取寄件详情, 是否重试?";
@@ -543,12 +543,12 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 		}
 
 		@Override
-		public void onFailure2(int requestCode, int errCode, String obj,
+		public void onFailure2(int requestCode, int errCode, String responseString,
 				Throwable throwable, int extra) {
 			Logger.debug(
 					fragmentName,
 					"StandardExpressFragment.StandardExpressHttpResponseHandler1.requestException:: run... responseString = "
-							+ obj);
+							+ responseString);
 		}
 	}
 
@@ -606,22 +606,22 @@ public class StandardExpressFragment extends BaseFragment implements Handler.Cal
 			break;
 		case 10014:
 			includeGarden = false;
-			SenderInfo address1 = (SenderInfo) data.getSerializableExtra("senderInfo");
+			SenderInfo address = (SenderInfo) data.getSerializableExtra("senderInfo");
 			Logger.debug(fragmentName,
 					"StandardExpressFragment.onActivityResult:: address for receving goods = [ "
-							+ address1 + " ]... address be null may be a bug!!!");
+							+ address + " ]... address be null may be a bug!!!");
 
-            if(address1 != null) {
-            	addressId = address1.getId();
-            	addressView.setText(address1.getRealname() + " " + address1.getPhone() + address1.getAddress());
+            if(address != null) {
+            	addressId = address.getId();
+            	addressView.setText(address.getRealname() + " " + address.getPhone() + address.getAddress());
             	// When the address equals the last located one, locateAddress is kept. Otherwise
             	// the current value moves to lastLocateAddress and a new one is built from area
             	// name plus address. Re-locating starts in both cases.
-            	if(!TextUtils.isEmpty(locateAddress) && locateAddress.equals(address1.area_name + address1.getAddress())) {
+            	if(!TextUtils.isEmpty(locateAddress) && locateAddress.equals(address.area_name + address.getAddress())) {
             		Logger.debug(fragmentName, "receive address has no change...");
             	} else {
             		lastLocateAddress = locateAddress;
-            		locateAddress = address1.area_name + address1.getAddress();
+            		locateAddress = address.area_name + address.getAddress();
             	}
             	locationHelper.startReLocate(context, locateAddress, new LocateDetailReceiver());
             }
