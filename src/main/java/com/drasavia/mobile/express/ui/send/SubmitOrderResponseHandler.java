@@ -30,8 +30,8 @@ class SubmitOrderResponseHandler extends SimpleHttpResponseHandler1 {
         fragment.receiverAddress = null;
         fragment.showSenderAddress();
         fragment.showReceiverAddress();
-        // setResult must come before finish() for the caller to receive result code 512.
-        fragment.getActivity().setResult(512);
+        // setResult must come before finish() for the caller to receive RESULT_SUBMITTED.
+        fragment.getActivity().setResult(ExpressBookFragment.RESULT_SUBMITTED);
         fragment.getActivity().finish();
     }
 
