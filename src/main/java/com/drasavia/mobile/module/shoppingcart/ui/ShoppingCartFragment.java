@@ -601,17 +601,17 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * art is true only when act is null; both are passed on to the response handler. A null item
+     * isBackground is true only when act is null; both are passed on to the response handler. A null item
      * means every checked on-sale row.
      */
     void submitOrder(String act, GoodsInfo item) {
-        boolean art = act != null ? false : true;
+        boolean isBackground = act != null ? false : true;
         List<GoodsInfo> goodsList = new ArrayList<>();
         if (item == null)
             goodsList = getCheckedInStock();
         else
             goodsList.add(item);
-        cartService.checkGoods(getActivity(), goodsList, new GoodsListHandler(this, getActivity(), art, act));
+        cartService.checkGoods(getActivity(), goodsList, new GoodsListHandler(this, getActivity(), isBackground, act));
     }
 
     public void goToSettlement() {
