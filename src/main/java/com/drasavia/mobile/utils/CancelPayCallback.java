@@ -6,9 +6,9 @@ package com.drasavia.mobile.utils;
 class CancelPayCallback implements Runnable {
     final PayResultThread owner;
 
-    CancelPayCallback(PayResultThread payresultthread)
+    CancelPayCallback(PayResultThread owner)
     {
-        owner = payresultthread;
+        this.owner = owner;
     }
 
     @Override

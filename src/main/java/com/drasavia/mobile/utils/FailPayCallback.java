@@ -6,9 +6,9 @@ package com.drasavia.mobile.utils;
 class FailPayCallback implements Runnable {
     final PayResultThread owner;
 
-    FailPayCallback(PayResultThread payresultthread)
+    FailPayCallback(PayResultThread owner)
     {
-        owner = payresultthread;
+        this.owner = owner;
     }
 
     @Override

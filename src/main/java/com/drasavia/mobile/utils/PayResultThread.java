@@ -14,11 +14,11 @@ class PayResultThread extends Thread {
     final String orderInfo;
     final Handler handler;
 
-    PayResultThread( AlipayResponseHandler alipayresponsehandler, String s, Handler handler1)
+    PayResultThread( AlipayResponseHandler owner, String orderInfo, Handler handler)
     {
-        owner = alipayresponsehandler;
-        orderInfo = s;
-        handler = handler1;
+        this.owner = owner;
+        this.orderInfo = orderInfo;
+        this.handler = handler;
     }
 
     @Override
@@ -27,13 +27,13 @@ class PayResultThread extends Thread {
         // PayTask.pay blocks until the Alipay flow finishes, so it runs on this worker thread and
         // never on the UI thread.
         PayTask alipay = new PayTask((Activity)owner.context);
-        String s = alipay.pay(orderInfo);
-        Logger.debug("app_log", "result = " + s);
+        String result = alipay.pay(orderInfo);
+        Logger.debug("app_log", "result = " + result);
         // Only resultStatus picks the branch; any status other than 9000, 8000 or 6001 falls
         // through to the failure branch.
-        PayResult payresult = new PayResult(s);
-        String s1 = payresult.getResultStatus();
-        if (TextUtils.equals(s1, "9000"))
+        PayResult payResult = new PayResult(result);
+        String resultStatus = payResult.getResultStatus();
+        if (TextUtils.equals(resultStatus, "9000"))
         {
             owner.helper.postToast(handler, owner.context, R.string.billsucceed);
             // listener2 is called directly on this worker thread, while callback is posted to the
@@ -43,7 +43,7 @@ class PayResultThread extends Thread {
             if (owner.callback != null)
                 handler.post(new PaySuccessCallback(this));
         } else
-        if (TextUtils.equals(s1, "8000"))
+        if (TextUtils.equals(resultStatus, "8000"))
         {
             owner.helper.postToast(handler, owner.context, R.string.chargeconfirm);
             // 8000 means the payment is still being confirmed; it gets its own pending listener
@@ -53,7 +53,7 @@ class PayResultThread extends Thread {
             if (owner.callback != null)
                 handler.post(new PendingPayCallback(this));
         } else
-        if (TextUtils.equals(s1, "6001"))
+        if (TextUtils.equals(resultStatus, "6001"))
         {
             owner.helper.postToast(handler, owner.context, R.string.cancelcharger);
             if (owner.listener2 != null)

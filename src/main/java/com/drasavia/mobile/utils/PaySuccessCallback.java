@@ -6,9 +6,9 @@ package com.drasavia.mobile.utils;
 class PaySuccessCallback implements Runnable {
     final PayResultThread owner;
 
-    PaySuccessCallback(PayResultThread payresultthread)
+    PaySuccessCallback(PayResultThread owner)
     {
-        owner = payresultthread;
+        this.owner = owner;
     }
 
     @Override

@@ -6,9 +6,9 @@ package com.drasavia.mobile.utils;
 class PendingPayCallback implements Runnable {
     final PayResultThread owner;
 
-    PendingPayCallback(PayResultThread payresultthread)
+    PendingPayCallback(PayResultThread owner)
     {
-        owner = payresultthread;
+        this.owner = owner;
     }
 
     @Override

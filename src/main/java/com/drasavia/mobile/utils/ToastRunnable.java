@@ -11,10 +11,10 @@ class ToastRunnable implements Runnable {
     final Context context;
     final int messageResId;
 
-    ToastRunnable(WxPayHelper wxpayhelper, Context context1, int resId)
+    ToastRunnable(WxPayHelper owner, Context context, int resId)
     {
-        owner = wxpayhelper;
-        context = context1;
+        this.owner = owner;
+        this.context = context;
         messageResId = resId;
     }
 
