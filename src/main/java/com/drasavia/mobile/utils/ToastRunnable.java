@@ -21,7 +21,6 @@ class ToastRunnable implements Runnable {
     @Override
     public void run()
     {
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(context, messageResId, 0).show();
+        Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
     }
 }

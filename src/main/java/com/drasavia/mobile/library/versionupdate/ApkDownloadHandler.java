@@ -32,7 +32,7 @@ class ApkDownloadHandler extends BinaryHttpResponseHandler {
     @Override
     public void onStart() {
         super.onStart();
-        Toast.makeText(service.getApplicationContext(), "正在后台下载...", 0).show();
+        Toast.makeText(service.getApplicationContext(), "正在后台下载...", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class UpgradeService extends Service {
             // path.
             apkFile = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name) + ".apk");
         } else {
-            Toast.makeText(this, "sd卡不存在", 0).show();
+            Toast.makeText(this, "sd卡不存在", Toast.LENGTH_SHORT).show();
             // Returns before the notification is created or any download starts.
             return super.onStartCommand(startCommand, flags, startId);
         }
