@@ -31,7 +31,7 @@ public class StatusBarUtils {
     private static void setTranslucentStatus(Activity act,boolean on) {
 
         // FLAG_TRANSLUCENT_STATUS exists only from API 19.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Logger.debug(logTag, "StatusBarUtil.setTranslucentStatus:: not supported version...");
             return;
         }

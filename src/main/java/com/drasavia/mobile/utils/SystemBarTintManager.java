@@ -53,7 +53,7 @@ public class SystemBarTintManager {
 
 		// Before API 19 both translucency flags stay false, so no views are added and every apply
 		// call is ignored.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// check theme attrs
 			int[] attrs = { android.R.attr.windowTranslucentStatus, android.R.attr.windowTranslucentNavigation };
 			TypedArray a = activity.obtainStyledAttributes(attrs);
@@ -209,7 +209,7 @@ public class SystemBarTintManager {
 	@TargetApi(11)
     public void applyStatusBarAlpha(float alpha) {
 		// View.setAlpha is available only from API 11.
-		if (statusBarTranslucent && Build.VERSION.SDK_INT >= 11) {
+		if (statusBarTranslucent && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			statusBarView.setAlpha(alpha);
 		}
 	}
@@ -259,7 +259,7 @@ public class SystemBarTintManager {
 	 */
 	@TargetApi(11)
     public void applyNavBarAlpha(float alpha) {
-		if (navBarTranslucent && Build.VERSION.SDK_INT >= 11) {
+		if (navBarTranslucent && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			navBarView.setAlpha(alpha);
 		}
 	}
@@ -382,7 +382,7 @@ public class SystemBarTintManager {
 		@TargetApi(14)
 		private int resolveActionBarSize(Context context) {
 			int result = 0;
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				TypedValue tv = new TypedValue();
 				context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true);
 				// On API below 14 the action bar height stays 0.
@@ -395,7 +395,7 @@ public class SystemBarTintManager {
 		private int resolveNavBarHeight(Context context) {
 			Resources res = context.getResources();
 			int result = 0;
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				// A device with a hardware menu key is treated as having no on-screen navigation
 				// bar.
 				if (!ViewConfiguration.get(context).hasPermanentMenuKey()) {
@@ -416,7 +416,7 @@ public class SystemBarTintManager {
 		private int resolveNavBarWidth(Context context) {
 			Resources res = context.getResources();
 			int result = 0;
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				if (!ViewConfiguration.get(context).hasPermanentMenuKey()) {
 					result = getInternalDimensionSize(res, NAV_BAR_WIDTH_RES_NAME);
 				}
@@ -438,7 +438,7 @@ public class SystemBarTintManager {
 		@SuppressLint("NewApi")
 		private float getSmallestWidthDp(Activity activity) {
 			DisplayMetrics metrics = new DisplayMetrics();
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				// From API 16 real metrics include system decor; earlier ones exclude it, so the
 				// result can come out smaller.
 				activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
