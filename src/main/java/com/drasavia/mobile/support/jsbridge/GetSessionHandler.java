@@ -13,7 +13,7 @@ class GetSessionHandler implements BridgeHandler
         this.activity = activity;
     }
     @Override
-    public void handler(String s, CallBackFunction callBackFunction)
+    public void handler(String data, CallBackFunction callBackFunction)
     {
         callBackFunction.onCallBack("" + PreferenceUtils.getValue(activity.mContext, "key_uid"));
     }

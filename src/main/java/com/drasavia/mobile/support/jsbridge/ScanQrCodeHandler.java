@@ -14,8 +14,8 @@ class ScanQrCodeHandler implements BridgeHandler {
     }
 
     @Override
-    public void handler(String data, CallBackFunction functionCharge) {
-        fragment.payCallback = functionCharge;
+    public void handler(String data, CallBackFunction callback) {
+        fragment.payCallback = callback;
         Intent intent = new Intent(fragment.getActivity(), ScanActivity.class);
         intent.putExtra("requesttype", 101);
         fragment.startActivityForResult(intent, 256);

@@ -18,15 +18,15 @@ class ShoppingCartChangeHandler implements BridgeHandler
         this.activity = activity;
     }
     @Override
-    public void handler(String s, CallBackFunction callBackFunction)
+    public void handler(String data, CallBackFunction callBackFunction)
     {
-        Logger.debug("lk_test", "onShoppingcartChange:: data = " + s);
+        Logger.debug("lk_test", "onShoppingcartChange:: data = " + data);
 
-        if (!StringUtils.isEmpty(s))
+        if (!StringUtils.isEmpty(data))
         {
             Gson gson = new Gson();
 
-            JsShoppingCartInfo cartInfo = gson.fromJson(s, JsShoppingCartInfo.class);
+            JsShoppingCartInfo cartInfo = gson.fromJson(data, JsShoppingCartInfo.class);
             if (cartInfo != null)
             {
                 Intent intent = new Intent("com.drasavia.shoppingcat.count_change");
