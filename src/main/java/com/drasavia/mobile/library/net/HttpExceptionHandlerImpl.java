@@ -43,7 +43,7 @@ public class HttpExceptionHandlerImpl implements JsonResultListener {
 	 * 对于HTTP请求的异常进行统一的输出
 	 */
 	@Override
-	public void onJsonResult(int httpCode, Exception e, MyJsonResonseStringParser.MyJsonRootEntity obj,
+	public void onJsonResult(int httpCode, Exception e, MyJsonResonseStringParser.MyJsonRootEntity rootEntity,
 			String resultText) {
 
 		String exceptionName = e == null ? "" : e.getClass().getName();

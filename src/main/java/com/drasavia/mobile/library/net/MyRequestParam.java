@@ -19,21 +19,21 @@ public class MyRequestParam extends LinkedHashMap<String, String> {
 		return new MyRequestParam();
 	}
 
-	public MyRequestParam with(String str, String value) {
+	public MyRequestParam with(String key, String value) {
 		// A null value is dropped, so the key is left out rather than sent empty.
 		if (value != null) {
-			this.put(str, value);
+			this.put(key, value);
 		}
 		return this;
 	}
 
-	public MyRequestParam with(String str, int value) {
-		this.put(str, value + "");
+	public MyRequestParam with(String key, int value) {
+		this.put(key, value + "");
 		return this;
 	}
 
-	public MyRequestParam with(String str, long value) {
-		this.put(str, value + "");
+	public MyRequestParam with(String key, long value) {
+		this.put(key, value + "");
 		return this;
 	}
 

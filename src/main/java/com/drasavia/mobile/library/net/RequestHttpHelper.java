@@ -54,12 +54,12 @@ public class RequestHttpHelper {
     }
 
     public static RequestHandle post(String url,
-                                     Map<String, String> params, JsonResponseHandler2 responseHandler2) {
-        return postWithClient(client,  url, params, responseHandler2);
+                                     Map<String, String> params, JsonResponseHandler2 responseHandler) {
+        return postWithClient(client,  url, params, responseHandler);
     }
 
     public static RequestHandle upload(String url,
-                                       Map<String, File> files, Map<String, String> params, JsonResponseHandler2 responseHandler2) {
+                                       Map<String, File> files, Map<String, String> params, JsonResponseHandler2 responseHandler) {
         Map<String, String> mParams = null;
         if (params == null) {
             mParams = new HashMap<String, String>();
@@ -68,11 +68,11 @@ public class RequestHttpHelper {
         }
 
         RequestParams requestParams = buildUploadParams( files, mParams);
-        logParams(url, params, mParams, responseHandler2.getRequestId());
-        Logger.info(LOG_TAG, String.format("【%s】【上传文件时的参数：】%s",responseHandler2.getRequestId(),
+        logParams(url, params, mParams, responseHandler.getRequestId());
+        Logger.info(LOG_TAG, String.format("【%s】【上传文件时的参数：】%s",responseHandler.getRequestId(),
                 String.valueOf(files)));
 
-        return client.post(responseHandler2.getContext(),url, requestParams, responseHandler2);
+        return client.post(responseHandler.getContext(),url, requestParams, responseHandler);
     }
 
     private static RequestParams buildUploadParams( Map<String, File> files,
@@ -99,7 +99,7 @@ public class RequestHttpHelper {
 
     public static final RequestHandle postWithClient(
             AsyncHttpClient client,
-            String url, Map<String, String> params, JsonResponseHandler2 responseHandler2) {
+            String url, Map<String, String> params, JsonResponseHandler2 responseHandler) {
 
         Map<String, String> mParams = null;
         if (params == null) {
@@ -108,10 +108,10 @@ public class RequestHttpHelper {
             mParams = new HashMap<String, String>(params);
         }
         addSignParams(mParams);
-        logParams(url, params, mParams, responseHandler2.getRequestId());
+        logParams(url, params, mParams, responseHandler.getRequestId());
         RequestParams requestParams = new RequestParams(mParams);
 
-        return client.post(responseHandler2.getContext(),url, requestParams, responseHandler2);
+        return client.post(responseHandler.getContext(),url, requestParams, responseHandler);
     }
 
     private static void logParams(String url, Map<String, String> params, Map<String, String> addParams, String request_id) {

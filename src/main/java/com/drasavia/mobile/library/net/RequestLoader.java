@@ -232,9 +232,9 @@ public class RequestLoader implements View.OnClickListener {
      * 图片提示页(加载页转为图片提示)
      *
      * @param drawable
-     * @param str
+     * @param messageResId
      */
-    public void showImgPrompt(Integer drawable, Integer str) {
+    public void showImgPrompt(Integer drawable, Integer messageResId) {
 
         Logger.debug(TAG, "RequestLoader1.showImgPage:: run... selfDefainErrorPage's child count = " + errorContainer.getChildCount());
         attachToRoot();
@@ -256,10 +256,10 @@ public class RequestLoader implements View.OnClickListener {
         } else {
             promptImage.setImageResource(drawable);
         }
-        if (str == null) {
+        if (messageResId == null) {
             promptMessage.setText(null);
         } else {
-            promptMessage.setText(str.intValue());
+            promptMessage.setText(messageResId.intValue());
         }
         inflate.setClickable(true);//防止穿透
         inflate.setOnClickListener(this);
