@@ -162,16 +162,16 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 		 * @param viewId
 		 */
 		public ViewHolder setInvisible(int viewId) {
-			View vv = findView(viewId);
-			vv.setVisibility(View.INVISIBLE);
+			View view = findView(viewId);
+			view.setVisibility(View.INVISIBLE);
 			return this;
 		}
 		/**
 		 * for visible
 		 */
 		public ViewHolder setVisible(int viewId) {
-			View vv = findView(viewId);
-			vv.setVisibility(View.VISIBLE);
+			View view = findView(viewId);
+			view.setVisibility(View.VISIBLE);
 			return this;
 		}
 		public void prepareCheckBox(int checkboxId){

@@ -61,14 +61,14 @@ public class ImageLoader {
     }
 
     public static void displayResizedImage(Context context, String url, ImageView imageView,
-            int width, int height, Transformation roundedCornerRadius) {
+            int width, int height, Transformation transformation) {
         if (TextUtils.isEmpty(url)) {
             if (imageView != null) {
                 imageView.setImageBitmap(null);
             }
         } else {
             // The given transformation runs on the resized, cropped image.
-            Picasso.with(context).load(url).resize(width, height).transform(roundedCornerRadius)
+            Picasso.with(context).load(url).resize(width, height).transform(transformation)
                     .centerCrop().into(imageView);
         }
     }
