@@ -106,10 +106,10 @@ public class FileHelper {
 			File file_dir = new File(CACHE_DIR);
 			if (!file_dir.exists())
 				file_dir.mkdirs();
-			File file1 = new File(CACHE_DIR,filename);
-			if (file1.exists())
-				file1.delete();
-			FileOutputStream fos = new FileOutputStream(file1);
+			File file = new File(CACHE_DIR,filename);
+			if (file.exists())
+				file.delete();
+			FileOutputStream fos = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 			fos.flush();
 			fos.close();

@@ -85,8 +85,8 @@ public class JlbCookieHelper {
 
     public String getCookie2(Context context, String url) {
         CookieSyncManager.createInstance(context);
-        CookieManager cookieManager2 = CookieManager.getInstance();
-        String cookie = cookieManager2.getCookie(url);
+        CookieManager cookieManager = CookieManager.getInstance();
+        String cookie = cookieManager.getCookie(url);
         Logger.debug("lk_test", "JLBCookieManager.readCookie:: run...");
         return cookie;
     }

@@ -293,8 +293,8 @@ public class UserManager {
 		Logger.debug(TAG, "setUserInfo " + app.getUserInfo());
 	}
     
-    public static void setAppConfig(LocationServiceHelper.BaseLocateInfo appConfig) {
-        app.setDistrict(appConfig);
+    public static void setAppConfig(LocationServiceHelper.BaseLocateInfo district) {
+        app.setDistrict(district);
     }
     
     public static LocationServiceHelper.BaseLocateInfo getAppConfig() {
