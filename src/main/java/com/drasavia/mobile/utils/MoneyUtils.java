@@ -65,8 +65,7 @@ public class MoneyUtils {
 		// 除以100，转成以元为单位
 		BigDecimal price = new BigDecimal(d / 100);
 		// 保留两位小数
-		String reValuewStr = new DecimalFormat("#0.00").format(price);
-		return reValuewStr;
+		return new DecimalFormat("#0.00").format(price);
 	}
 
 	/**
@@ -83,8 +82,7 @@ public class MoneyUtils {
 		// 转成以元为单位
 		BigDecimal valueToShow = new BigDecimal(lon).movePointLeft(2);
 		// 保留两位小数
-		String reValuewStr = new DecimalFormat("#0.00").format(valueToShow);
-		return reValuewStr;
+		return new DecimalFormat("#0.00").format(valueToShow);
 	}
 
 	/**
@@ -97,8 +95,7 @@ public class MoneyUtils {
 		// 转成以元为单位
 		BigDecimal valueToShow = lon.movePointLeft(2);
 		// 保留两位小数
-		String reValuewStr = new DecimalFormat("#0.00").format(valueToShow);
-		return reValuewStr;
+		return new DecimalFormat("#0.00").format(valueToShow);
 	}
 
 

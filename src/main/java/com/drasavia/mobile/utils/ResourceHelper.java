@@ -21,8 +21,7 @@ public class ResourceHelper {
     public static View inflateView(int LayoutId) {
         // With a null parent, the root element's layout_* attributes are dropped; the caller sets
         // layout params when adding the view.
-        View view = LayoutInflater.from(getContext()).inflate(LayoutId, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(LayoutId, null);
 
     }
 

@@ -71,8 +71,7 @@ public class RequestBuilder {
         // setProgressEnabled(true) was called.
         handler.setCheckResultCode(progressEnabled);
         handler.setCallback(callback);
-        NetRequest request = new NetRequest(url, params, handler);
-        return request;
+        return new NetRequest(url, params, handler);
     }
 
     public NetRequest execute() {

@@ -100,7 +100,7 @@ class TextBar
 			{
 				// Labels are placed by index, so drawTexts should have tickCount entries. Any
 				// extra labels land past the bar's end.
-				float x = (float) (mLeftX + i * mTickDistance);
+				float x = mLeftX + i * mTickDistance;
 				// Only even indices are drawn. With an even-length array the last label is odd and
 				// skipped, so right alignment applies only to odd lengths.
 				if (i % 2 == 0)
