@@ -71,16 +71,16 @@ public class MoneyUtils {
 	/**
 	 * 从金额（单位：分）到金额（单位：元）的两位小数的格式化
 	 *
-	 * @param lon
+	 * @param amount
 	 * @return
 	 */
-	public static String formatLongAmount(Long lon) {
+	public static String formatLongAmount(Long amount) {
 		// A null amount shows as "0.00"; movePointLeft is exact, so 5 gives "0.05".
-		if (lon == null) {
-			lon = 0L;
+		if (amount == null) {
+			amount = 0L;
 		}
 		// 转成以元为单位
-		BigDecimal valueToShow = new BigDecimal(lon).movePointLeft(2);
+		BigDecimal valueToShow = new BigDecimal(amount).movePointLeft(2);
 		// 保留两位小数
 		return new DecimalFormat("#0.00").format(valueToShow);
 	}
@@ -88,12 +88,12 @@ public class MoneyUtils {
 	/**
 	 * 从金额（单位：分）到金额（单位：元）的两位小数的格式化
 	 *
-	 * @param lon
+	 * @param amount
 	 * @return
 	 */
-	public static String formatDecimalAmount(BigDecimal lon) {
+	public static String formatDecimalAmount(BigDecimal amount) {
 		// 转成以元为单位
-		BigDecimal valueToShow = lon.movePointLeft(2);
+		BigDecimal valueToShow = amount.movePointLeft(2);
 		// 保留两位小数
 		return new DecimalFormat("#0.00").format(valueToShow);
 	}
