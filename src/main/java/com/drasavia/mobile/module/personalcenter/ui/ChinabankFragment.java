@@ -74,7 +74,7 @@ public class ChinabankFragment extends BaseFragment implements View.OnClickListe
 	private int selectedPayType;
 	private int payTypeCode = 0;
 	private ImageButton ibWeixin,ibBankcard,ibAlipay;
-	private RelativeLayout reAmount10,reAmount5,reAmount10Second;
+	private RelativeLayout reAmount10,reAmount5,reAmount2;
 	private Button btnConfirm;
 	private LinearLayout llOtherWeixin,llOtherAlipay,llOtherBankcard;
 	CommonHttpResponseHandler1 responseHandler = new ChinabankPayResponseHandler(this, mContext);
@@ -104,7 +104,7 @@ public class ChinabankFragment extends BaseFragment implements View.OnClickListe
 		ivBankcard=(ImageView)view.findViewById(R.id.iv_chinabank_bankcard);
 		reAmount10=(RelativeLayout)view.findViewById(R.id.re_10);
 		reAmount5=(RelativeLayout)view.findViewById(R.id.re_5);
-		reAmount10Second=(RelativeLayout)view.findViewById(R.id.re_2);
+		reAmount2=(RelativeLayout)view.findViewById(R.id.re_2);
 		llOtherWeixin=(LinearLayout)view.findViewById(R.id.ll_chinabank_other_weixin);
 		llOtherAlipay=(LinearLayout)view.findViewById(R.id.ll_chinabank_other_alipay);
 		llOtherBankcard=(LinearLayout)view.findViewById(R.id.ll_chinabank_other_bankcard);
@@ -114,7 +114,7 @@ public class ChinabankFragment extends BaseFragment implements View.OnClickListe
 		ibAlipay.setOnClickListener(this);
 		reAmount10.setOnClickListener(this);
 		reAmount5.setOnClickListener(this);
-		reAmount10Second.setOnClickListener(this);
+		reAmount2.setOnClickListener(this);
 		llOtherWeixin.setOnClickListener(this);
 		llOtherAlipay.setOnClickListener(this);
 		llOtherBankcard.setOnClickListener(this);
