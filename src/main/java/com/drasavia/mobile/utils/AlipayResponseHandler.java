@@ -19,7 +19,7 @@ import com.drasavia.mobile.utils.WxPayHelper.AlipayPayListener;
 class AlipayResponseHandler extends SimpleHttpResponseHandler1 {
 	final WxPayHelper helper;
 	final LoadingDialog dialog;
-	final AlipayPayListener listener2;
+	final AlipayPayListener listener;
 	final CallBackFunction callback;
 
 	AlipayResponseHandler(WxPayHelper helper, Context context, LoadingDialog dialog, AlipayPayListener listener,
@@ -27,7 +27,7 @@ class AlipayResponseHandler extends SimpleHttpResponseHandler1 {
 		super(context);
 		this.helper = helper;
 		this.dialog = dialog;
-		this.listener2 = listener;
+		this.listener = listener;
 		this.callback = callback;
 	}
 
@@ -77,8 +77,8 @@ class AlipayResponseHandler extends SimpleHttpResponseHandler1 {
 	}
 
 	private void replyFailure() {
-		if (listener2 != null) {
-			listener2.onPayFailure();
+		if (listener != null) {
+			listener.onPayFailure();
 		}
 		if (callback != null) {
 			callback.onCallBack("0");

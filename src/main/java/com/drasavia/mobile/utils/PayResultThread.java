@@ -36,10 +36,10 @@ class PayResultThread extends Thread {
         if (TextUtils.equals(resultStatus, "9000"))
         {
             owner.helper.postToast(handler, owner.context, R.string.billsucceed);
-            // listener2 is called directly on this worker thread, while callback is posted to the
+            // listener is called directly on this worker thread, while callback is posted to the
             // handler's thread.
-            if (owner.listener2 != null)
-                owner.listener2.onPaySuccess();
+            if (owner.listener != null)
+                owner.listener.onPaySuccess();
             if (owner.callback != null)
                 handler.post(new PaySuccessCallback(this));
         } else
@@ -48,23 +48,23 @@ class PayResultThread extends Thread {
             owner.helper.postToast(handler, owner.context, R.string.chargeconfirm);
             // 8000 means the payment is still being confirmed; it gets its own pending listener
             // call but reports "0" to the callback.
-            if (owner.listener2 != null)
-                owner.listener2.onPayPending();
+            if (owner.listener != null)
+                owner.listener.onPayPending();
             if (owner.callback != null)
                 handler.post(new PendingPayCallback(this));
         } else
         if (TextUtils.equals(resultStatus, "6001"))
         {
             owner.helper.postToast(handler, owner.context, R.string.cancelcharger);
-            if (owner.listener2 != null)
-                owner.listener2.onPayFailure();
+            if (owner.listener != null)
+                owner.listener.onPayFailure();
             if (owner.callback != null)
                 handler.post(new CancelPayCallback(this));
         } else
         {
             owner.helper.postToast(handler, owner.context, R.string.chargelose);
-            if (owner.listener2 != null)
-                owner.listener2.onPayFailure();
+            if (owner.listener != null)
+                owner.listener.onPayFailure();
             if (owner.callback != null)
                 handler.post(new FailPayCallback(this));
         }

@@ -9,30 +9,30 @@ import com.drasavia.mobile.library.net.MyJsonResonseStringParser;
  */
 class UpgradeResponseHandler extends JsonResponseHandler2<JlbUpdateImpl.UpgradeInfoResult> {
     final JlbUpdateImpl impl;
-    final UpdateManager callback2;
+    final UpdateManager callback;
 
     UpgradeResponseHandler(JlbUpdateImpl impl, Class responseClass, UpdateManager callback) {
         super(responseClass);
         this.impl = impl;
-        this.callback2 = callback;
+        this.callback = callback;
     }
 
     @Override
     public void handleResult(JlbUpdateImpl.UpgradeInfoResult data, MyJsonResonseStringParser.MyJsonRootEntity rawData, String errorMsg) {
         // A missing body or missing upgrade block counts as cancelled, not as no update.
         if (data == null || data.upgrade == null) {
-            callback2.notifyCancelled();
+            callback.notifyCancelled();
         } else if (data.upgrade.has_new_version) {
-            callback2.dispatchUpgradeInfo(data.upgrade);
+            callback.dispatchUpgradeInfo(data.upgrade);
         } else {
-            callback2.notifyCancelled();
+            callback.notifyCancelled();
         }
     }
 
     @Override
     public boolean handleFailure(Throwable error, MyJsonResonseStringParser.MyJsonRootEntity rawData, String errorMsg) {
         // Network and parse failures are reported as cancelled too.
-        callback2.notifyCancelled();
+        callback.notifyCancelled();
         return true;
     }
 }
