@@ -70,61 +70,61 @@ public class CategroyStorage {
         while (query.moveToNext()) {
             CategroyGoodsInfo categroyGoodsInfo = new CategroyGoodsInfo();
             CategroyInfo categroyInfo = new CategroyInfo();
-            // i is the categroyInfo row id. Every goods of this category receives it as
+            // rowId is the categroyInfo row id. Every goods of this category receives it as
             // autoIncrement_id.
-            int i = query.getInt(query.getColumnIndex("id"));
-            int i2 = query.getInt(query.getColumnIndex("categroy_id"));
-            int i3 = query.getInt(query.getColumnIndex("type"));
-            int i4 = query.getInt(query.getColumnIndex("checked"));
-            String string = query.getString(query.getColumnIndex("name"));
-            categroyInfo.id = i2;
-            categroyInfo.type = i3;
-            categroyInfo.checked = i4;
-            categroyInfo.name = string;
+            int rowId = query.getInt(query.getColumnIndex("id"));
+            int categroyId = query.getInt(query.getColumnIndex("categroy_id"));
+            int type = query.getInt(query.getColumnIndex("type"));
+            int checked = query.getInt(query.getColumnIndex("checked"));
+            String name = query.getString(query.getColumnIndex("name"));
+            categroyInfo.id = categroyId;
+            categroyInfo.type = type;
+            categroyInfo.checked = checked;
+            categroyInfo.name = name;
             categroyGoodsInfo.info = categroyInfo;
-            List<Goods> arrayList = new ArrayList<>();
+            List<Goods> goodsList = new ArrayList<>();
             // Selection args are decimal strings; for example, id 7 with type 2 becomes {"7",
             // "2"}.
             Cursor cursor = sQLiteDatabase.query("goods", null, "categroy_id=? and type=?", new String[]{"" + categroyInfo.id, "" + categroyInfo.type}, null, null, null, null);
             while (cursor.moveToNext()) {
                 Goods goods = new Goods();
-                i2 = cursor.getInt(cursor.getColumnIndex("categroy_id"));
-                i3 = cursor.getInt(cursor.getColumnIndex("type"));
-                i4 = cursor.getInt(cursor.getColumnIndex("goods_id"));
-                String string2 = cursor.getString(cursor.getColumnIndex("sku"));
-                String string3 = cursor.getString(cursor.getColumnIndex("name"));
-                String string4 = cursor.getString(cursor.getColumnIndex("image"));
-                String string5 = cursor.getString(cursor.getColumnIndex("desc"));
-                String string6 = cursor.getString(cursor.getColumnIndex("icon_desc"));
-                double d = cursor.getDouble(cursor.getColumnIndex("price"));
-                int i5 = cursor.getInt(cursor.getColumnIndex("status"));
-                double d2 = cursor.getDouble(cursor.getColumnIndex("original_price"));
-                int i6 = cursor.getInt(cursor.getColumnIndex("incart_count"));
-                int i7 = cursor.getInt(cursor.getColumnIndex("sales_count"));
-                String string7 = cursor.getString(cursor.getColumnIndex("cmnt_pos_rate"));
-                int i8 = cursor.getInt(cursor.getColumnIndex("act_id"));
-                int i9 = cursor.getInt(cursor.getColumnIndex("act_type"));
-                goods.autoIncrement_id = i;
-                goods.categroy_id = i2;
-                goods.type = i3;
-                goods.id = i4;
-                goods.sku = string2;
-                goods.name = string3;
-                goods.image = string4;
-                goods.desc = string5;
-                goods.icon_desc = string6;
-                goods.price = d;
-                goods.state = i5;
-                goods.original_price = d2;
-                goods.incart_count = i6;
-                goods.sales_count = i7;
-                goods.cmnt_pos_rate = string7;
-                goods.act_id = i8;
-                goods.act_type = i9;
-                arrayList.add(goods);
+                categroyId = cursor.getInt(cursor.getColumnIndex("categroy_id"));
+                type = cursor.getInt(cursor.getColumnIndex("type"));
+                int goodsId = cursor.getInt(cursor.getColumnIndex("goods_id"));
+                String sku = cursor.getString(cursor.getColumnIndex("sku"));
+                String goodsName = cursor.getString(cursor.getColumnIndex("name"));
+                String image = cursor.getString(cursor.getColumnIndex("image"));
+                String desc = cursor.getString(cursor.getColumnIndex("desc"));
+                String iconDesc = cursor.getString(cursor.getColumnIndex("icon_desc"));
+                double price = cursor.getDouble(cursor.getColumnIndex("price"));
+                int status = cursor.getInt(cursor.getColumnIndex("status"));
+                double originalPrice = cursor.getDouble(cursor.getColumnIndex("original_price"));
+                int incartCount = cursor.getInt(cursor.getColumnIndex("incart_count"));
+                int salesCount = cursor.getInt(cursor.getColumnIndex("sales_count"));
+                String cmntPosRate = cursor.getString(cursor.getColumnIndex("cmnt_pos_rate"));
+                int actId = cursor.getInt(cursor.getColumnIndex("act_id"));
+                int actType = cursor.getInt(cursor.getColumnIndex("act_type"));
+                goods.autoIncrement_id = rowId;
+                goods.categroy_id = categroyId;
+                goods.type = type;
+                goods.id = goodsId;
+                goods.sku = sku;
+                goods.name = goodsName;
+                goods.image = image;
+                goods.desc = desc;
+                goods.icon_desc = iconDesc;
+                goods.price = price;
+                goods.state = status;
+                goods.original_price = originalPrice;
+                goods.incart_count = incartCount;
+                goods.sales_count = salesCount;
+                goods.cmnt_pos_rate = cmntPosRate;
+                goods.act_id = actId;
+                goods.act_type = actType;
+                goodsList.add(goods);
             }
             cursor.close();
-            categroyGoodsInfo.goods_list = arrayList;
+            categroyGoodsInfo.goods_list = goodsList;
             list.add(categroyGoodsInfo);
         }
         query.close();
