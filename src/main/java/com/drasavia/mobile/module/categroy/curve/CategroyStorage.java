@@ -24,7 +24,7 @@ public class CategroyStorage {
      */
     public static void saveCategroies(final Context context, final List<CategroyGoodsInfo> categroyGoodsInfos) {
         clearAll(context);
-        SQLiteDatabase sQLiteDatabase = openWritableDatabase(context);
+        SQLiteDatabase db = openWritableDatabase(context);
         for (CategroyGoodsInfo info : categroyGoodsInfos) {
             CategroyInfo categroyInfo = info.info;
             ContentValues contentValues = new ContentValues();
@@ -32,7 +32,7 @@ public class CategroyStorage {
             contentValues.put("type", Integer.valueOf(categroyInfo.type));
             contentValues.put("checked", Integer.valueOf(categroyInfo.checked));
             contentValues.put("name", categroyInfo.name);
-            sQLiteDatabase.insert("categroyInfo", null, contentValues);
+            db.insert("categroyInfo", null, contentValues);
             for (Goods goods : info.goods_list) {
                 contentValues = new ContentValues();
                 // Goods rows carry their category's id and type because loadCategroies joins on
@@ -53,10 +53,10 @@ public class CategroyStorage {
                 contentValues.put("cmnt_pos_rate", goods.cmnt_pos_rate);
                 contentValues.put("act_id", Integer.valueOf(goods.act_id));
                 contentValues.put("act_type", Integer.valueOf(goods.act_type));
-                sQLiteDatabase.insert("goods", null, contentValues);
+                db.insert("goods", null, contentValues);
             }
         }
-        sQLiteDatabase.close();
+        db.close();
     }
 
     /**
@@ -64,8 +64,8 @@ public class CategroyStorage {
      * whatever SQLite returns.
      */
     public static List<CategroyGoodsInfo> loadCategroies(Context context) {
-        SQLiteDatabase sQLiteDatabase = openWritableDatabase(context);
-        Cursor query = sQLiteDatabase.query("categroyInfo", null, null, null, null, null, null, null);
+        SQLiteDatabase db = openWritableDatabase(context);
+        Cursor query = db.query("categroyInfo", null, null, null, null, null, null, null);
         List<CategroyGoodsInfo> list = new ArrayList<>();
         while (query.moveToNext()) {
             CategroyGoodsInfo categroyGoodsInfo = new CategroyGoodsInfo();
@@ -85,7 +85,7 @@ public class CategroyStorage {
             List<Goods> goodsList = new ArrayList<>();
             // Selection args are decimal strings; for example, id 7 with type 2 becomes {"7",
             // "2"}.
-            Cursor cursor = sQLiteDatabase.query("goods", null, "categroy_id=? and type=?", new String[]{"" + categroyInfo.id, "" + categroyInfo.type}, null, null, null, null);
+            Cursor cursor = db.query("goods", null, "categroy_id=? and type=?", new String[]{"" + categroyInfo.id, "" + categroyInfo.type}, null, null, null, null);
             while (cursor.moveToNext()) {
                 Goods goods = new Goods();
                 categroyId = cursor.getInt(cursor.getColumnIndex("categroy_id"));
@@ -128,7 +128,7 @@ public class CategroyStorage {
             list.add(categroyGoodsInfo);
         }
         query.close();
-        sQLiteDatabase.close();
+        db.close();
         return list;
     }
 
@@ -139,11 +139,11 @@ public class CategroyStorage {
     public static int countCategroies(Context context) {
         int count;
         synchronized (CategroyStorage.class) {
-            SQLiteDatabase sQLiteDatabase = openWritableDatabase(context);
-            Cursor query = sQLiteDatabase.query("categroyInfo", null, null, null, null, null, null, null);
+            SQLiteDatabase db = openWritableDatabase(context);
+            Cursor query = db.query("categroyInfo", null, null, null, null, null, null, null);
             count = query.getCount();
             query.close();
-            sQLiteDatabase.close();
+            db.close();
         }
         return count;
     }
@@ -154,12 +154,12 @@ public class CategroyStorage {
      */
     public static void updateIncartCount(Context context, int goodsId, int newIncartCount) {
         synchronized (CategroyStorage.class) {
-            SQLiteDatabase sQLiteDatabase = openWritableDatabase(context);
+            SQLiteDatabase db = openWritableDatabase(context);
             ContentValues contentValues = new ContentValues();
             contentValues.put("incart_count", Integer.valueOf(newIncartCount));
             // goodsId is formatted as plain decimal, for example 42 becomes "42".
-            sQLiteDatabase.update("goods", contentValues, "goods_id=?", new String[]{goodsId + "" + ""});
-            sQLiteDatabase.close();
+            db.update("goods", contentValues, "goods_id=?", new String[]{goodsId + "" + ""});
+            db.close();
         }
     }
 
@@ -168,12 +168,12 @@ public class CategroyStorage {
      * together.
      */
     public static void updateGoodsStatus(Context context, int goodsId, int newIncartCount, int newStatus) {
-        SQLiteDatabase sQLiteDatabase = openWritableDatabase(context);
+        SQLiteDatabase db = openWritableDatabase(context);
         ContentValues contentValues = new ContentValues();
         contentValues.put("incart_count", Integer.valueOf(newIncartCount));
         contentValues.put("status", Integer.valueOf(newStatus));
-        sQLiteDatabase.update("goods", contentValues, "goods_id=?", new String[]{goodsId + "" + ""});
-        sQLiteDatabase.close();
+        db.update("goods", contentValues, "goods_id=?", new String[]{goodsId + "" + ""});
+        db.close();
     }
 
     /**
@@ -182,15 +182,15 @@ public class CategroyStorage {
      */
     public static void updateGoodsList(Context context, List<Goods> goodsList) {
         synchronized (CategroyStorage.class) {
-            SQLiteDatabase sQLiteDatabase = openWritableDatabase(context);
+            SQLiteDatabase db = openWritableDatabase(context);
             for (int i = 0; i < goodsList.size(); i++) {
                 Goods goods = goodsList.get(i);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("incart_count", Integer.valueOf(goods.incart_count));
                 contentValues.put("status", Integer.valueOf(goods.state));
-                sQLiteDatabase.update("goods", contentValues, "goods_id=?", new String[]{goods.id + "" + ""});
+                db.update("goods", contentValues, "goods_id=?", new String[]{goods.id + "" + ""});
             }
-            sQLiteDatabase.close();
+            db.close();
         }
     }
 
@@ -198,13 +198,13 @@ public class CategroyStorage {
      * Both deletes commit together in one transaction, so the two tables are emptied as a pair.
      */
     public static void clearAll(Context context) {
-        SQLiteDatabase sQLiteDatabase = openWritableDatabase(context);
-        sQLiteDatabase.beginTransaction();
-        sQLiteDatabase.delete("categroyInfo", null, null);
-        sQLiteDatabase.delete("goods", null, null);
-        sQLiteDatabase.setTransactionSuccessful();
-        sQLiteDatabase.endTransaction();
-        sQLiteDatabase.close();
+        SQLiteDatabase db = openWritableDatabase(context);
+        db.beginTransaction();
+        db.delete("categroyInfo", null, null);
+        db.delete("goods", null, null);
+        db.setTransactionSuccessful();
+        db.endTransaction();
+        db.close();
     }
 
     /**
