@@ -21,7 +21,7 @@ class AddCountCallback implements CartCountHelper.CountChangeListener {
         addListener.numberView.setNum(addListener.item.incart_count);
         //播放动画
         AnimationUtils2.flyToCart(addListener.adapter.fragment.getActivity(),
-                addListener.numberView, addListener.adapter.fragment.activity.logScreenSize(),
+                addListener.numberView, addListener.adapter.fragment.activity.getShoppingButton(),
                 new RedDotUpdater(this));
     }
 }

@@ -79,7 +79,7 @@ public class SearchEntryActivity extends MyBaseFragmentActivity2 {
     /**
      * Used by the suggest fragment in onAttach to hook its text watcher onto this search bar.
      */
-    public SearchBarView logScreenSize() {
+    public SearchBarView getSearchBar() {
         return searchBar;
     }
 }

@@ -178,7 +178,7 @@ public class SearchEntrySuggestFrament extends MyBaseFragment2 {
         // they stay null, and the text-listener and hide methods do nothing.
         if (activity instanceof SearchEntryActivity) {
             entryActivity = (SearchEntryActivity) activity;
-            searchBar = entryActivity.logScreenSize();
+            searchBar = entryActivity.getSearchBar();
             fragmentManager = entryActivity.getSupportFragmentManager();
             addTextListener();
         }

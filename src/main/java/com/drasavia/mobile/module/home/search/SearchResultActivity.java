@@ -167,7 +167,7 @@ public class SearchResultActivity extends MyBaseFragmentActivity2 {
     /**
      * Returns the shopping cart button on this screen.
      */
-    public View logScreenSize() {
+    public View getShoppingButton() {
         return shoppingButton;
     }
 
