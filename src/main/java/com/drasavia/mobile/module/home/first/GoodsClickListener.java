@@ -8,16 +8,16 @@ import com.drasavia.mobile.module.home.model.GoodsItemBean;
 import com.drasavia.mobile.utils.AnalyticsHelper;
 
 /**
- * Opens commodity detail for the item stored as the clicked view's tag. The position is used only
+ * Opens commodity detail for the item stored as the clicked view's tag. The category id is used only
  * in the source string.
  */
 class GoodsClickListener implements View.OnClickListener {
 	final NewGoodsCard host;
-	final int position;
+	final int categoryId;
 	
-	GoodsClickListener(NewGoodsCard host, int position) {
+	GoodsClickListener(NewGoodsCard host, int categoryId) {
 		this.host = host;
-		this.position = position;
+		this.categoryId = categoryId;
 	}
 	
 	@Override
@@ -29,7 +29,7 @@ class GoodsClickListener implements View.OnClickListener {
 		intent.putExtra("act_id", itemBean.act_id);
 		intent.putExtra("act_type", itemBean.act_type);	
 		intent.putExtra("source", String.format(host.getActivity().getResources()
-				.getString(R.string.comDetail_source_sect), position));
+				.getString(R.string.comDetail_source_sect), categoryId));
 		// The activity is started from the fragment, while resources and analytics use the host
 		// activity.
 		host.getFragment().startActivity(intent);

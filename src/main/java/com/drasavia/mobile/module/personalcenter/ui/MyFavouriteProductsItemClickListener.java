@@ -11,10 +11,10 @@ import com.drasavia.mobile.module.personalcenter.model.FavouriteThingBean;
  * Opens the goods detail screen for a tapped row in the collected goods list.
  */
 class MyFavouriteProductsItemClickListener implements AdapterView.OnItemClickListener {
-    final MyFavouriteProductsFragment context;
+    final MyFavouriteProductsFragment fragment;
 
-    MyFavouriteProductsItemClickListener(MyFavouriteProductsFragment context) {
-        this.context = context;
+    MyFavouriteProductsItemClickListener(MyFavouriteProductsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,7 +23,7 @@ class MyFavouriteProductsItemClickListener implements AdapterView.OnItemClickLis
         int index = position - 1;
 
         // The adapter is indexed by the shifted index, not by the list position.
-        final FavouriteThingBean goods = (FavouriteThingBean) context.adapter.getItem(index);
+        final FavouriteThingBean goods = (FavouriteThingBean) fragment.adapter.getItem(index);
 
         if (null != goods && null != goods.goods_info) {
             // Opened through an implicit action. The source extra marks the collect list as the
@@ -32,8 +32,8 @@ class MyFavouriteProductsItemClickListener implements AdapterView.OnItemClickLis
             intent.putExtra("goods_id", goods.goods_info.id);
             intent.putExtra("act_id", goods.goods_info.act_id);
             intent.putExtra("act_type", goods.goods_info.act_type);
-            intent.putExtra("source", context.getString(R.string.comDetail_source_collect));
-            context.startActivity(intent);
+            intent.putExtra("source", fragment.getString(R.string.comDetail_source_collect));
+            fragment.startActivity(intent);
 
         }
     }
