@@ -272,6 +272,11 @@ public class CommonHttpHelper {
             return false;
         }
 
+        // Only the app's own web host gets the session token.
+        if (!url.startsWith("http://web.shop.example/") && !url.startsWith("https://web.shop.example/")) {
+            return false;
+        }
+
         if (url.startsWith("http://web.shop.example/optimus/h5/order/list") ||
                 url.startsWith("http://web.shop.example/optimus/h5/order/list")) {
             return false;

@@ -16,6 +16,7 @@ import com.drasavia.mobile.LoggedInUser;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.ShopScreens;
 import com.drasavia.mobile.module.common.base.JlbApp;
+import com.drasavia.mobile.module.common.constants.AppConstants;
 import com.drasavia.mobile.module.common.ui.LoginActivity;
 import com.drasavia.mobile.module.common.ui.OrderConfirmActivity;
 import com.drasavia.mobile.module.common.ui.PageContainerActivity;
@@ -72,6 +73,16 @@ public class JsBridgePagesTest {
         Page module = new Page(AppDriver.launch(opened).get());
         assertTrue(module.loaded(), module.loaded().startsWith(SHOP + "topic/detail?id=3&"));
         assertNotNull("the session cookies are written for the pages", CookieManager.getInstance().getCookie("http://web.appserver.example"));
+
+        String token = AppConstants.CurrentToken;
+        AppConstants.CurrentToken = "p2=20";
+        try {
+            assertEquals(SHOP + "topic/list?p2=20", new Page(container(SHOP + "topic/list").get()).loaded());
+            Page outside = new Page(container("http://www.partner.example/help").get());
+            assertEquals("another host's page gets no session token", "http://www.partner.example/help", outside.loaded());
+        } finally {
+            AppConstants.CurrentToken = token;
+        }
     }
 
     @Test
