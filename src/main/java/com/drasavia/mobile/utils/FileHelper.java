@@ -43,11 +43,11 @@ public class FileHelper {
 	}
 
 	public boolean writeFileWorldWritable(String path, String text) {
-		return writeFileWithMode(path, text, Context.MODE_WORLD_WRITEABLE);
+		return writeFileWithMode(path, text, Context.MODE_PRIVATE);
 	}
 
 	public boolean writeFileWorldReadable(String path, String text) {
-		return writeFileWithMode(path, text, Context.MODE_WORLD_READABLE);
+		return writeFileWithMode(path, text, Context.MODE_PRIVATE);
 	}
 
 	public boolean writeFileWithMode(String path, String text, int mode) {
