@@ -78,7 +78,7 @@ public abstract class JsBridgeWebViewActivity extends BaseActivity implements Js
         setContentView(getLayoutResource());
 
         try {
-            registerReceiver(wxPayResultReceiver, new IntentFilter("com.drasavia.pay.weixin.result"));
+            registerReceiver(wxPayResultReceiver, new IntentFilter("com.drasavia.pay.weixin.result"), "com.drasavia.mobile.permission.PAY_RESULT", null);
         } catch (Exception e) {
             e.printStackTrace();
         }

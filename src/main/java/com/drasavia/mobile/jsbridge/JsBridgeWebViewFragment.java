@@ -296,7 +296,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
     super.onCreate(savedInstanceState);
     try {
       Logger.d("lk_test", getClass().getName() + ".onCreate:: run...");
-      mContext.registerReceiver(wxPayResultReceiver, new IntentFilter("com.drasavia.pay.weixin.result"));
+      mContext.registerReceiver(wxPayResultReceiver, new IntentFilter("com.drasavia.pay.weixin.result"), "com.drasavia.mobile.permission.PAY_RESULT", null);
       mContext.registerReceiver(loginStatusChangeReceiver, new IntentFilter("com.drasavia.login.statuschange"));
     } catch (Exception e) {
       e.printStackTrace();

@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         Intent intent = new Intent("com.drasavia.pay.weixin.result");
         intent.putExtra("KEY_PAY_RESULT", result);
-        sendBroadcast(intent);
+        sendBroadcast(intent, "com.drasavia.mobile.permission.PAY_RESULT");
         finish();
     }
 }

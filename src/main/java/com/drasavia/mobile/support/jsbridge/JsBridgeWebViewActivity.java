@@ -60,7 +60,7 @@ public abstract class JsBridgeWebViewActivity extends BaseActivity implements Js
 
         try
         {
-            registerReceiver(weixinReceiver, new IntentFilter("com.drasavia.pay.weixin.result"));
+            registerReceiver(weixinReceiver, new IntentFilter("com.drasavia.pay.weixin.result"), "com.drasavia.mobile.permission.PAY_RESULT", null);
         }
         catch (Exception e)
         {

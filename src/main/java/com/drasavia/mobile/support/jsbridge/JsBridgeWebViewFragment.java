@@ -314,7 +314,7 @@ public abstract class JsBridgeWebViewFragment extends BaseFragment implements Js
         try
         {
             Logger.debug("lk_test", getClass().getName() + ".onCreate:: run...");
-            context.registerReceiver(weixinReceiver, new IntentFilter("com.drasavia.pay.weixin.result"));
+            context.registerReceiver(weixinReceiver, new IntentFilter("com.drasavia.pay.weixin.result"), "com.drasavia.mobile.permission.PAY_RESULT", null);
             context.registerReceiver(loginStatusReceiver, new IntentFilter("com.drasavia.login.statuschange"));
         }
         catch (Exception e)

@@ -119,7 +119,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		setContentView(R.layout.act_recharge);
 		//注册微信付款广播接收器
 		IntentFilter weixinFilter = new IntentFilter("com.drasavia.pay.weixin.result");
-		registerReceiver(payResultReceiver, weixinFilter );
+		registerReceiver(payResultReceiver, weixinFilter, "com.drasavia.mobile.permission.PAY_RESULT", null);
 		waitDialog = new LoadingDialog(this, getString(R.string.do_pay));
 		waitDialog.setCancelable(false);
 		waitDialog.setCanceledOnTouchOutside(false);

@@ -90,7 +90,7 @@ public class OrderPaymentActivity extends BaseActivity implements View.OnClickLi
         
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         //注册广播用于回调时的支付结果的接收
-        registerReceiver(payResultReceiver, new IntentFilter("com.drasavia.pay.weixin.result"));
+        registerReceiver(payResultReceiver, new IntentFilter("com.drasavia.pay.weixin.result"), "com.drasavia.mobile.permission.PAY_RESULT", null);
         progressDialog = new LoadingDialog(this, getString(R.string.do_pay));
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
