@@ -2,6 +2,7 @@ package com.drasavia.mobile.library.versionupdate;
 
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,7 +22,7 @@ import java.util.HashSet;
  * Receives the APK body for UpgradeService, checks it and drives the service's notification
  * through its fields. Those fields must be set before the download starts.
  */
-class ApkDownloadHandler extends BinaryHttpResponseHandler {
+public class ApkDownloadHandler extends BinaryHttpResponseHandler {
     final UpgradeService service;
 
     ApkDownloadHandler(UpgradeService service, String[] allowedTypes) {
@@ -52,7 +53,7 @@ class ApkDownloadHandler extends BinaryHttpResponseHandler {
         FileUtil.writeBytes(service.apkFile.getPath(), binaryData);
         // The bytes are written to disk first because signatures are read from a file path. On a
         // mismatch the file is deleted and the failure path runs with a null error.
-        if (!hasMatchingSignature(service.apkFile.getPath())) {
+        if (!hasMatchingSignature(service, service.apkFile.getPath())) {
             service.apkFile.delete();
             onFailure(statusCode, headers, binaryData, null);
             return;
@@ -101,18 +102,18 @@ class ApkDownloadHandler extends BinaryHttpResponseHandler {
     /**
      * 校验下载的安装包与当前应用的包名和签名一致
      */
-    private boolean hasMatchingSignature(String apkPath) {
+    public static boolean hasMatchingSignature(Context context, String apkPath) {
         // Accepts the archive only when its package name equals this app's and its set of
         // signatures equals the installed set exactly. An unreadable archive, or no signatures on
         // either side, rejects it. The set comparison ignores order and duplicates.
-        PackageManager pm = service.getPackageManager();
+        PackageManager pm = context.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
         if (archive == null || archive.signatures == null || archive.signatures.length == 0
-                || !service.getPackageName().equals(archive.packageName)) {
+                || !context.getPackageName().equals(archive.packageName)) {
             return false;
         }
         try {
-            PackageInfo installed = pm.getPackageInfo(service.getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo installed = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             if (installed.signatures == null || installed.signatures.length == 0) {
                 return false;
             }

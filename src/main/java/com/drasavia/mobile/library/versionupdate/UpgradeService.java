@@ -54,12 +54,17 @@ public class UpgradeService extends Service {
      */
     @Override
     public int onStartCommand(Intent startCommand, int flags, int startId) {
+        // Restarted by the system after its process was killed: there is no download to resume.
+        if (startCommand == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         downloadUrl = startCommand.getStringExtra("upgrade_url");
         //判断是否存在sdcard
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             // The file name comes from the app_name string, so every download reuses the same
             // path.
-            apkFile = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name) + ".apk");
+            apkFile = new File(getExternalFilesDir(null), getResources().getString(R.string.app_name) + ".apk");
         } else {
             Toast.makeText(this, "sd卡不存在", Toast.LENGTH_SHORT).show();
             // Returns before the notification is created or any download starts.

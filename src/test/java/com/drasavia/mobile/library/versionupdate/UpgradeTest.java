@@ -22,6 +22,7 @@ import com.drasavia.lib.util.PreferenceUtils;
 import com.drasavia.mobile.AppDriver;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.module.common.ui.AppStart;
+import com.drasavia.mobile.module.common.ui.AutoUpdateActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNotification;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -57,7 +59,7 @@ public class UpgradeTest {
         BackEndServer.reset();
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        apkFile = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name) + ".apk");
+        apkFile = new File(app.getExternalFilesDir(null), app.getString(R.string.app_name) + ".apk");
         apkFile.delete();
     }
 
@@ -72,6 +74,15 @@ public class UpgradeTest {
         offer.findViewById(R.id.tv_second).performClick();
         Dialog download = ShadowDialog.getLatestDialog();
         assertEquals("更新版本 2", text(download, R.id.tv_versionCode));
+        // What was served is no APK of this app: refused and deleted, with a retry.
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != download, 10000));
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertEquals("下载失败", text(failed, R.id.tv_msg));
+        assertTrue(!apkFile.exists());
+        assertNull(AppDriver.nextStarted());
+
+        signLikeThisApp();
+        failed.findViewById(R.id.btn_ok).performClick();
         Intent installer = AppDriver.awaitStarted(10000);
         assertNotNull("the installer opens", installer);
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
@@ -92,14 +103,13 @@ public class UpgradeTest {
         // What was served is no APK of this app: refused and deleted.
         assertEquals("下载失败", runDownload(service));
         assertTrue(!apkFile.exists());
+        // Restarted by the system with no intent, it has nothing to download and stops.
+        UpgradeService restarted = Robolectric.buildService(UpgradeService.class).create().get();
+        assertEquals(android.app.Service.START_NOT_STICKY, restarted.onStartCommand(null, android.app.Service.START_FLAG_RETRY, 2));
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
 
         // An APK of this package signed with this app's key is installed.
-        Signature key = new Signature("3082010a0282010100c0ffee");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {key};
-        PackageInfo archive = new PackageInfo();
-        archive.packageName = app.getPackageName();
-        archive.signatures = new Signature[] {key};
-        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apkFile.getPath(), archive);
+        signLikeThisApp();
         assertEquals("下载完成,点击安装", runDownload(service));
         Intent installer = AppDriver.awaitStarted(3000);
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
@@ -121,6 +131,35 @@ public class UpgradeTest {
         assertNotNull(startAndAwaitOffer());
         Updates.publish(3, "又一版", false, 0, APK);
         assertNotNull("a newer version than the one put off", startAndAwaitOffer());
+    }
+
+    @Test
+    public void theUpdateScreenInstallsOnlyAnApkSignedLikeThisAppAndRemindLaterLeavesIt() {
+        Updates.publish(2, "新功能", false, 0, APK);
+        UpgradeInfo info = new UpgradeInfo();
+        info.desc = "新功能";
+        info.upgrade_url = "http://api.vendor.example/apk/drasavia-2.apk";
+        Activity screen = AppDriver.launch(new Intent(app, AutoUpdateActivity.class).putExtra("upgradeInfo", info)).get();
+        screen.findViewById(R.id.btn_update).performClick();
+        assertTrue(AppDriver.runUntil(() -> "下载失败，请重试！".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(!apkFile.exists());
+
+        signLikeThisApp();
+        screen.findViewById(R.id.btn_update).performClick();
+        assertEquals(apkFile.getPath(), AppDriver.awaitStarted(10000).getData().getPath());
+
+        screen.findViewById(R.id.btn_nextNoti).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Gives this app a signing key and makes the downloaded APK one of this package signed with it. */
+    private void signLikeThisApp() {
+        Signature key = new Signature("3082010a0282010100c0ffee");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {key};
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = new Signature[] {key};
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apkFile.getPath(), archive);
     }
 
     /** Runs the service as Android does for the intent, until its notification says how the download ended. */

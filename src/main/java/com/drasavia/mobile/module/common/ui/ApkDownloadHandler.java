@@ -57,6 +57,11 @@ class ApkDownloadHandler extends BinaryHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
         FileUtil.writeBytes(start.apkFile.getPath(), binaryData);
+        if (!com.drasavia.mobile.library.versionupdate.ApkDownloadHandler.hasMatchingSignature(start, start.apkFile.getPath())) {
+            start.apkFile.delete();
+            onFailure(statusCode, headers, binaryData, null);
+            return;
+        }
         Uri uri = Uri.fromFile(start.apkFile);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

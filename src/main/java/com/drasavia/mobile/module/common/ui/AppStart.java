@@ -101,7 +101,7 @@ public class AppStart extends BaseActivity {
 			upgradeDialog.dismiss();
 			finish();
 		} else {
-			apkFile = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name) + ".apk");
+			apkFile = new File(getExternalFilesDir(null), getResources().getString(R.string.app_name) + ".apk");
 
 			String[] allowedContentTypes = new String[]{"application/vnd.android.package-archive"};
 			ApkDownloadHandler binaryHandler = new ApkDownloadHandler(this, allowedContentTypes, mProgressBar, upgradeResult);

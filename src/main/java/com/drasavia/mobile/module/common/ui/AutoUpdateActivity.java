@@ -37,6 +37,12 @@ public class AutoUpdateActivity extends MyBaseActivity2 {
 		rateText = (TextView) findViewById(R.id.tv_rate);
 		descWebView = (WebView) findViewById(R.id.mWebView);
 		nextNotiButton = (Button) findViewById(R.id.btn_nextNoti);
+		nextNotiButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
 		updateButton = (Button) findViewById(R.id.btn_update);
 		updateButton.setOnClickListener(new AutoUpdateClickListener(this));
 		rateText.setVisibility(View.GONE);
@@ -52,7 +58,7 @@ public class AutoUpdateActivity extends MyBaseActivity2 {
 			return;
 		} else {
 			
-			apkFile = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name) + ".apk");
+			apkFile = new File(getExternalFilesDir(null), getResources().getString(R.string.app_name) + ".apk");
 
 			String[] allowedContentTypes = new String[]{"application/vnd.android.package-archive"};
 			AutoUpdateDownloadHandler binaryHandler = new AutoUpdateDownloadHandler(this, allowedContentTypes);

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.drasavia.lib.util.FileUtil;
+import com.drasavia.mobile.library.versionupdate.ApkDownloadHandler;
 import com.loopj.android.http.BinaryHttpResponseHandler;
 
 import org.apache.http.Header;
@@ -51,6 +52,11 @@ class AutoUpdateDownloadHandler extends BinaryHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
 		activity.updateButton.setClickable(true);
 		FileUtil.writeBytes(activity.apkFile.getPath(), binaryData);
+		if (!ApkDownloadHandler.hasMatchingSignature(activity, activity.apkFile.getPath())) {
+			activity.apkFile.delete();
+			onFailure(statusCode, headers, binaryData, null);
+			return;
+		}
 		Uri uri = Uri.fromFile(activity.apkFile);
 		Intent install = new Intent(Intent.ACTION_VIEW);
 		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
