@@ -116,7 +116,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		Logger.d("lk_tet", "yichangtuichu:: initUI::");
 		setContentView(R.layout.act_recharge);
 		registerReceiver(topUPReceiver, new IntentFilter(
-				"com.drasavia.pay.weixin.result"));
+				"com.drasavia.pay.weixin.result"), "com.drasavia.mobile.permission.PAY_RESULT", null);
 		paymentProgressDialog = new JlbProgressDialog(this,
 				getString(R.string.do_pay));
 		paymentProgressDialog.setCancelable(false);
@@ -651,7 +651,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		params.put("total_fee", (money * 100) + "");
 		HttpHelper1.sendPostRequest(mContext,
 				RECHARGE_ALIPAY_CREATE_TRADE_REQUEST,
-				"http://gateway.example/acc/srecharge/alipay/create_trade", params,
+				"https://gateway.example/acc/srecharge/alipay/create_trade", params,
 				handler1);
 	}
 
@@ -666,7 +666,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		HttpHelper1
 				.sendPostRequest(mContext,
 						RECHARGE_UNIONPAY_CREATE_TRADE_REQUEST,
-						"http://gateway.example/acc/app/recharge/unionpay/create_trade",
+						"https://gateway.example/acc/app/recharge/unionpay/create_trade",
 						params, handler1);
 
 	}
@@ -679,7 +679,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 		HttpHelper1.sendPostRequest(mContext,
 				RECHARGE_WEIXIN_CREATE_TRADE_REQUEST,
-				"http://gateway.example/acc/srecharge/weixin/create_trade", params, handler1);
+				"https://gateway.example/acc/srecharge/weixin/create_trade", params, handler1);
 	}
 
 	public void doStartUnionPayPlugin(Activity activity, String tn, String mode) {

@@ -86,7 +86,7 @@ public class ExpressBookByPhoneActivity extends BaseActivity implements View.OnC
             params.put("garden_id", user.getGarden().getId() + "");
         }
         // 请求 小区 对应的所有快递员
-        CommonHttpHelper.postWithHandler(mContext, 70004, "http://api.express.example/app/garden/logis/find", params,
+        CommonHttpHelper.postWithHandler(mContext, 70004, "https://api.express.example/app/garden/logis/find", params,
                 new PhoneBookResponseHandler(this, mContext, pageNum));
     }
 

@@ -424,7 +424,7 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 	public void loadUserInfo() {
 
 		HashMap<String, String> parameter = new HashMap<String, String>();
-		CommonHttpHelper.postWithHandler(mContext, 5, "http://api.service.example/uc/suser/getbyuid", parameter, responseHandler);
+		CommonHttpHelper.postWithHandler(mContext, 5, "https://api.service.example/uc/suser/getbyuid", parameter, responseHandler);
 	}
 
 	private void uploadAvatar() {
@@ -436,7 +436,7 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 		Map<String, File> fileParams = new HashMap<String, File>();
 
 		fileParams.put("file", f);
-		CommonHttpHelper.uploadWithHandler(mContext, 1, "http://api.service.example/uc/suser/upload_avatar", fileParams, null, responseHandler);
+		CommonHttpHelper.uploadWithHandler(mContext, 1, "https://api.service.example/uc/suser/upload_avatar", fileParams, null, responseHandler);
 	}
 
 	/**
@@ -447,13 +447,13 @@ public class MyDeatilsActivity extends BaseActivity implements Handler.Callback,
 
 		HashMap<String, String> parameter = new HashMap<String, String>();
 		parameter.put("gender", id + "");
-		CommonHttpHelper.postWithHandler(mContext, 10, "http://api.service.example/uc/suser/update", parameter, responseHandler);
+		CommonHttpHelper.postWithHandler(mContext, 10, "https://api.service.example/uc/suser/update", parameter, responseHandler);
 	}
 
 	private void updateGarden(int id) {
 		HashMap<String, String> parameter = new HashMap<String, String>();
 		parameter.put("garden_id", id + "");
-		CommonHttpHelper.postWithHandler(mContext, 10, "http://api.service.example/uc/suser/update", parameter, responseHandler);
+		CommonHttpHelper.postWithHandler(mContext, 10, "https://api.service.example/uc/suser/update", parameter, responseHandler);
 	}
 
 	private void loadGardenList() {
