@@ -212,8 +212,7 @@ public class EnterOpenBoxActivityNew extends BaseActivity implements Callback, V
                 if (!NetworkUtils.isNetworkAvailable(mContext)) {
                     new DialogUtil(this).showNetworkFailureDialog();
                 } else {
-                    // Cleared before every attempt, so checkLocation always takes its first branch
-                    // from a click.
+                    // Cleared before every attempt, so a click always starts the position check.
                     locating = false;
                     handleOpenRequest(bill);
                 }
@@ -302,13 +301,14 @@ public class EnterOpenBoxActivityNew extends BaseActivity implements Callback, V
     }
 
     /**
-     * The first call marks locating and shows the position dialog without a countdown. Once
-     * locating is set, a packup call shows the fee dialog and any other call matches the bill's
-     * own cabinet code.
+     * The first call marks locating. For a cabinet without coordinates it shows the position dialog
+     * without a countdown; otherwise it locates the user and shows it with a countdown when they are
+     * beyond the cabinet's secure radius. Once locating is set, a packup call shows the fee dialog
+     * and any other call matches the bill's own cabinet code.
      */
     public void checkLocation(Bill order, final boolean packup) {
 
-        if (!locating) {
+        if (!locating && ("".equals(order.addr_info.getLatitude()) || "".equals(order.addr_info.getLongitude()))) {
             this.locating = true;
             showOpenBoxDialog(false);
         } else if (!locating && !"".equals(order.addr_info.getLatitude()) && !"".equals(order.addr_info.getLongitude())) {

@@ -130,6 +130,14 @@ public class ReceiveParcelsTest {
         Activity box = AppDriver.launch(request).get();
         assertEquals("BC-A01", text(box, R.id.tv_cabinet_number));
 
+        // beyond the locker's secure radius the confirm button counts down first
+        System.setProperty("amap.location", "30.2800,120.1600");
+        box.findViewById(R.id.ll_open_box).performClick();
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_express_ok) != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_get_express_ok).startsWith("确认开箱 （"), 3000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_express_cancle).performClick();
+
+        System.setProperty("amap.location", "30.2741,120.1551");
         box.findViewById(R.id.ll_open_box).performClick();
         AppDriver.settle(300);
         // "confirm you stand at the locker"
