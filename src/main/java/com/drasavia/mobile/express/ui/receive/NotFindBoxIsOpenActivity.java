@@ -39,8 +39,8 @@ public class NotFindBoxIsOpenActivity extends BaseActivity implements View.OnCli
 	//========================ActivityUI Method
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		leave();
+		super.onBackPressed();
 	}
 	
 	private void leave() {

@@ -265,8 +265,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Vie
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_BACK_PRESSED);
+        super.onBackPressed();
     }
 
     final void loadCartAfterLogin() {
