@@ -87,6 +87,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         rl_messageCenter.setOnClickListener(this);
 
         //修改密码
+        rl_updatePassword = (RelativeLayout) findViewById(R.id.rl_updatePassword);
         rl_updatePassword.setOnClickListener(this);
 
         //账户查询
