@@ -324,7 +324,7 @@ public class ExpressOrderInfoFragment extends
 					Logger.debug(fragmentName, "ExpressOrderInfoFragment.onClick.bt_queryExpressInfo:: express name = [" +
 							orderInfo.getExpress() + "] exp100 code = [" + orderInfo.getExp100_code() + "]");
 				}else {
-					ExpressInfoHelper.showExpressInfo(context, orderInfo.getExpress(), orderInfo.getExp_code());		
+					ExpressInfoHelper.showExpressInfo(context, orderInfo.getExp100_code(), orderInfo.getExp_code());		
 				}
 			}else {
 				Toast.makeText(context, R.string.common_express_order_detail_null, Toast.LENGTH_SHORT).show();

@@ -235,15 +235,15 @@ public class ExpressOrderStatusFragment extends BaseFragment
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.bt_expressOrderQuery:
-				 // The query needs both the courier name and exp100 code, but it passes exp_code
-				 // on to the lookup.
+				 // The query needs both the courier name and exp100 code; the lookup gets the exp100
+				 // code as the company and exp_code as the parcel number.
 				 if (StringUtils.isEmpty(statusInfo.getExpress_name()) 
 						 || StringUtils.isEmpty(statusInfo.getExp100_code())) {
 						Toast.makeText(mContext, R.string.common_express_order_detail_null, Toast.LENGTH_SHORT).show();
 						Logger.debug(TAG, "ExpressOrderStatusAdapter.onClick.bt_expressOrderQuery:: express name = [" +
 								statusInfo.getExpress_name() + "] exp100 code = [" + statusInfo.getExp100_code() + "]");
 					}else {
-						ExpressInfoHelper.showExpressInfo(mContext, statusInfo.getExpress_name(), statusInfo.getExp_code());
+						ExpressInfoHelper.showExpressInfo(mContext, statusInfo.getExp100_code(), statusInfo.getExp_code());
 					}
 				break;
 			default:
