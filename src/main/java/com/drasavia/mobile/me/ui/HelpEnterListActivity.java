@@ -135,6 +135,8 @@ public class HelpEnterListActivity extends BaseActivity implements PullToRefresh
 		if (company != null) {
 			if (company.getCode() == 0 && company.getBody() != null) {
 				setUIData(company.getBody());
+			} else if (mAdapter == null || QuestionList.size() <= 0) {
+				mRequestLoader1.showCommonPromptPage(R.string.not_question_and_answer);
 			}
 		}
 	}

@@ -49,6 +49,8 @@ class CategroyGoodsResponseHandler extends SimpleHttpResponseHandler1 {
 						fragment.hasCache = true;
 						fragment.reloadCategroies();
 						fragment.loadingView.showContent();
+					} else {
+						fragment.loadingView.showEmpty();
 					}
 				} else if (code == 58283) {
 					fragment.loadingView.showEmpty(

@@ -13,6 +13,7 @@ class EvaluationRefreshListener implements PullToRefreshBase.OnRefreshListener<L
 	public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
 		fragment.page = 1;
 		fragment.comments.clear();
+		fragment.adapter.notifyDataSetChanged();
 		fragment.requestComments();
 	}
 }
