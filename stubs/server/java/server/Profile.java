@@ -49,8 +49,7 @@ final class Profile {
         Accounts.User user = Accounts.loggedIn(call);
         Map<String, Object> application = new LinkedHashMap<>();
         application.put("uid", String.valueOf(user.id));
-        application.put("phone", user.phone);
-        for (String field : new String[] {"name", "idcard", "area_code", "liaisons_name", "liaisons_phone", "idpositive", "idnegative"}) {
+        for (String field : new String[] {"name", "idcard", "area_code", "phone", "liaisons_name", "liaisons_phone", "idpositive", "idnegative"}) {
             application.put(field, call.param(field));
         }
         application.put("status", "0");

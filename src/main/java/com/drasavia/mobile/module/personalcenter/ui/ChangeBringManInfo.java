@@ -219,6 +219,7 @@ public class ChangeBringManInfo extends BaseActivity implements View.OnClickList
 			params.put("name", tvName.getText().toString().trim());
 			params.put("idcard", tvIdNum.getText().toString().trim());
 			params.put("area_code", getTrimmedText(etArea));
+			params.put("phone", getTrimmedText(etPhone));
 			params.put("liaisons_name", getTrimmedText(etFriend));
 			params.put("liaisons_phone", getTrimmedText(etFriendPhone));
 			params.put("idpositive", bringManInfo == null ? "" : bringManInfo.idpositive_url);

@@ -329,7 +329,7 @@ public class SendParcelTest {
         Activity form = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ChangeBringManInfo.class)).get();
         ((TextView) form.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) form.findViewById(R.id.et_area)).setText("北辰大学");
-        ((EditText) form.findViewById(R.id.et_phone)).setText(PHONE);
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13700005555");
         ((EditText) form.findViewById(R.id.et_friend)).setText("王友");
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("好友手机号不能为空", ShadowToast.getTextOfLatestToast());
@@ -340,6 +340,7 @@ public class SendParcelTest {
         Map<String, Object> kept = SendingFixtures.courierApplication(UserManager.getSid2());
         assertEquals("王小明", kept.get("name"));
         assertEquals("北辰大学", kept.get("area_code"));
+        assertEquals("13700005555", kept.get("phone"));
         assertEquals("王友", kept.get("liaisons_name"));
         assertEquals("13900008888", kept.get("liaisons_phone"));
     }
