@@ -308,7 +308,7 @@ public class EnterOpenBoxActivityNew extends BaseActivity implements Callback, V
      */
     public void checkLocation(Bill order, final boolean packup) {
 
-        if (!locating && ("".equals(order.addr_info.getLatitude()) || "".equals(order.addr_info.getLongitude()))) {
+        if (!locating && (TextUtils.isEmpty(order.addr_info.getLatitude()) || TextUtils.isEmpty(order.addr_info.getLongitude()))) {
             this.locating = true;
             showOpenBoxDialog(false);
         } else if (!locating && !"".equals(order.addr_info.getLatitude()) && !"".equals(order.addr_info.getLongitude())) {
