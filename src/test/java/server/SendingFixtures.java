@@ -1,6 +1,7 @@
 package server;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.BackEndServer.Endpoint;
@@ -48,6 +49,19 @@ public final class SendingFixtures {
     public static int book(String sid, String senderId, String receiverId, double latitude, double longitude) {
         return (Integer) call(sid, "/cabzoo/app/sending/reserve/submit", "sender_addr_id", senderId, "consignee_addr_id", receiverId,
                 "logis_id", "0", "latitude", "" + latitude, "longitude", "" + longitude).get("id");
+    }
+
+    /** Dates the first event in this booking's log at this time, as if the back end had logged it then. */
+    @SuppressWarnings("unchecked")
+    public static void logFirstEventAt(String sid, int bookingId, String time) {
+        for (Map<String, Object> booking : (List<Map<String, Object>>) call(sid, "/cabzoo/app/sending/reserve/list").get("list")) {
+            if ((Integer) booking.get("id") == bookingId) {
+                List<Map<String, Object>> log = (List<Map<String, Object>>) booking.get("log");
+                Map<String, Object> event = new HashMap<>(log.get(0));
+                event.put("time", time);
+                log.set(0, event);
+            }
+        }
     }
 
     /** A standard pickup at the sender address tomorrow 09:00-11:00 by this company; its serial number. */

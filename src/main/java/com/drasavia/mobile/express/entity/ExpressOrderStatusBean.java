@@ -3,7 +3,7 @@ package com.drasavia.mobile.express.entity;
 import java.io.Serializable;
 
 /**
- * One event of a booked express order's log: event code, its text and "yyyy-MM-dd hh:mm:ss" time.
+ * One event of a booked express order's log: event code, its text and "yyyy-MM-dd HH:mm:ss" time.
  */
 public class ExpressOrderStatusBean implements Serializable {
 

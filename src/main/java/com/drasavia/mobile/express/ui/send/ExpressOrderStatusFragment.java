@@ -224,7 +224,7 @@ public class ExpressOrderStatusFragment extends BaseFragment
 			}
 			
 			// One parsed timestamp drives both the date label and the HH:mm label.
-			long millis = DateUtils2.parseDateMillis("yyyy-MM-dd hh:mm:ss", info.getTime());
+			long millis = DateUtils2.parseDateMillis("yyyy-MM-dd HH:mm:ss", info.getTime());
 			holder.dayText.setText(DateUtils2.formatMillis("yyyy.MM.dd", millis));
 			holder.hourText.setText(DateUtils2.formatMillis("HH:mm", millis));
 			

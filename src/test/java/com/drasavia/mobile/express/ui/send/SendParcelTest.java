@@ -111,15 +111,18 @@ public class SendParcelTest {
     @Test
     public void myBookingsAreListedAndOneShowsItsStatusAndAddresses() {
         String sid = UserManager.getSid2();
-        SendingFixtures.book(sid, SendingFixtures.addAddress(sid, 1, "张寄", "13900006666", "北辰大学东区3号楼", LAT, LNG),
+        int booking = SendingFixtures.book(sid, SendingFixtures.addAddress(sid, 1, "张寄", "13900006666", "北辰大学东区3号楼", LAT, LNG),
                 SendingFixtures.addAddress(sid, 2, "李收", "13900007777", "文三路100号", LAT, LNG), LAT, LNG);
+        SendingFixtures.logFirstEventAt(sid, booking, "2026-03-05 12:30:00");
         Activity send = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SendExpressActivity.class)).get();
         send.findViewById(R.id.rb1).performClick();
         ListView bookings = (ListView) send.findViewById(R.id.lv_bookList);
         tapPullListRow(bookings, row(bookings, "收件人：李收"));
         Activity detail = AppDriver.launch(started(ExpressOrderDetailActivity.class)).get();
         ListView log = (ListView) detail.findViewById(R.id.xlv_expressOrderStatus);
-        row(log, "预约已提交，等待北辰大学物流中心确认");
+        View event = row(log, "预约已提交，等待北辰大学物流中心确认");
+        assertEquals("2026.03.05", text(event, R.id.tv_expressOrderTimeDay));
+        assertEquals("a 24-hour time: noon stays noon", "12:30", text(event, R.id.tv_expressOrderTimeHour));
         detail.findViewById(R.id.rb_expressOrderInfo).performClick();
         assertTrue(AppDriver.runUntil(() -> "姓名：张寄".equals(text(detail, R.id.tv_senderName)), 5000));
         assertEquals("地址：北京市北京市东城区 文三路100号", text(detail, R.id.tv_receiverAddress));
