@@ -19,7 +19,7 @@ public class Money implements Parcelable, Serializable {
     public Money(int fen) {
         this.value_fen = fen;
         value_bigDecimal = new BigDecimal(fen);
-        value_yuan = value_bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        value_yuan = value_bigDecimal.movePointLeft(2).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     public Money(Parcel in) {
@@ -65,7 +65,7 @@ public class Money implements Parcelable, Serializable {
     }
 
     public Money divide(BigDecimal bigDecimal) {
-        return new Money(new BigDecimal(this.value_fen).divide(bigDecimal).intValue());
+        return new Money(new BigDecimal(this.value_fen).divide(bigDecimal, 0, BigDecimal.ROUND_DOWN).intValue());
     }
 
     public Money add(BigDecimal bigDecimal) {

@@ -1,9 +1,10 @@
 package com.drasavia.mobile.utils;
 
 import com.google.gson.reflect.TypeToken;
+import com.drasavia.mobile.module.common.model.HttpResult;
 
  /**
-  * This is a raw TypeToken subclass with no type argument.
+  * The result envelope with an untyped body.
   */
- final class RawTypeToken extends TypeToken {
+ final class RawTypeToken extends TypeToken<HttpResult<Object>> {
 }

@@ -1,9 +1,10 @@
 package com.drasavia.mobile.utils;
 
 import com.google.gson.reflect.TypeToken;
+import com.drasavia.mobile.support.push.PushMsg;
 
 /**
- * This is a raw TypeToken subclass with no type argument.
+ * A push message with an untyped content.
  */
-final class RawTypeTokenAlt extends TypeToken {
+final class RawTypeTokenAlt extends TypeToken<PushMsg<Object>> {
 }
