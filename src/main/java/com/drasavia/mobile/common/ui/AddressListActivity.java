@@ -156,6 +156,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> params = new HashMap<String, String>();
         // The list is requested for the current type, sent as its number in string form.
         params.put("type", mAddrType+"");
+        params.put("page", initPage + "");
         HttpHelper1.sendPostRequest(mContext, 70002, "http://gateway.shipping.example/cabzoo/app/sending/addr/list", params, new SimpleHttpResponseHandler1(mContext, initPage) {
             @Override
             public void requestStart(int requestCode, int action) {

@@ -166,6 +166,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     final void getAddressList(int i) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "" + mAddrType);
+        params.put("page", "" + i);
         CommonHttpHelper.postWithHandler(mContext, Integer.valueOf(70002), "https://api.parcel.example/eten/app/user/address/list", params,
                 new AddressListResponseHandler(this, mContext, i));
     }
