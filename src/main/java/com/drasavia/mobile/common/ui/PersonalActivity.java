@@ -93,6 +93,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         //账户查询
         rl_accountQuery = (RelativeLayout)findViewById(R.id.rl_accountQuery);
         rl_accountQuery.setOnClickListener(this);
+        tv_phoneNum = (TextView)findViewById(R.id.tv_account_phone);
     }
 
     @Override

@@ -379,7 +379,7 @@ public class CommonHttpHelper {
 
 
 
-        url = protocol + "://" + host + ":" + port + path;
+        url = protocol + "://" + host + ("-1".equals(port) ? "" : ":" + port) + path;
 
         if (!StringUtils.isEmpty(newQuery)) {
             url += "?";

@@ -5,7 +5,7 @@ import com.drasavia.mobile.library.net.MyJsonResonseStringParser;
 
 /**
  * Maps the init_conf reply to one UpdateManager call: dispatchUpgradeInfo only when
- * has_new_version is set, otherwise notifyCancelled.
+ * has_new_version is set, notifyNoUpdate when it is not, otherwise notifyCancelled.
  */
 class UpgradeResponseHandler extends JsonResponseHandler2<JlbUpdateImpl.UpgradeInfoResult> {
     final JlbUpdateImpl impl;
@@ -25,7 +25,7 @@ class UpgradeResponseHandler extends JsonResponseHandler2<JlbUpdateImpl.UpgradeI
         } else if (data.upgrade.has_new_version) {
             callback.dispatchUpgradeInfo(data.upgrade);
         } else {
-            callback.notifyCancelled();
+            callback.notifyNoUpdate();
         }
     }
 

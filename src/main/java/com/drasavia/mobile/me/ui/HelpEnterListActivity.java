@@ -404,6 +404,7 @@ public class HelpEnterListActivity extends BaseActivity implements PullToRefresh
 		public void requestError(int requestCode, String responseString, int failResponseCode, int flag) {
 			Logger.d(TAG, "SimpleJLBResponse.requestError run...");
 			mRequestLoader1.showServerErrorPage(R.string.server_is_busy_for_exception);
+			lv_help_enter.onRefreshComplete();
 		}
 
 		@Override

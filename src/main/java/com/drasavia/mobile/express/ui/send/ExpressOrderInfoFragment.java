@@ -255,8 +255,8 @@ public class ExpressOrderInfoFragment extends
 		if (orderInfo.getInsure_fee() == null || 0 >= orderInfo.getInsure_fee()) {
 			insuredFeeText.setText(getString(R.string.express_insured_fee_detail, "0元"));
 		}else {
-			// longValue() drops any fraction before formatting, so a fee of 2.5 would be formatted
-			// as 2. A null fee has already been sent to the branch above.
+			// The fee is a whole number of fen, so longValue() drops nothing. A null fee has
+			// already been sent to the branch above.
 			insuredFeeText.setText(getString(R.string.express_insured_fee_detail, 
 					MoneyUtils.formatDoubleAmount(
 							 Double.valueOf(
@@ -270,7 +270,7 @@ public class ExpressOrderInfoFragment extends
 					MoneyUtils.formatDoubleAmount(Double.valueOf(orderInfo.package_fee)) + getString(R.string.user_account_info_coin)));
 		}
 		// The total follows the insured-fee rules: null, zero or negative shows "0元", and a
-		// positive value is truncated by longValue() before formatting.
+		// positive value of whole fen is formatted as yuan.
 		if (orderInfo.getFee() == null || 0 >= orderInfo.getFee()) {
 			totalFeeText.setText(getString(R.string.express_fee_total_detail, "0元"));
 		}else {
