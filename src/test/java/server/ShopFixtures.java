@@ -8,7 +8,7 @@ import server.BackEndServer.Refusal;
 
 /**
  * What a test finds in the back-end stand-in before its own steps: goods in a user's cart, an
- * address, an order, a return, made through the stand-in's own endpoints as the app would call them with the
+ * address, an order, a return, a review, made through the stand-in's own endpoints as the app would call them with the
  * user's session; what others do to an order (the payment provider's notice, the seller
  * shipping and delivering); and what the stand-in holds after the app's calls (the cart, an
  * order's status, the waiting parcels). Each call holds the stand-in's state lock, as its
@@ -24,6 +24,7 @@ public final class ShopFixtures {
         Addresses.register(ENDPOINTS);
         AfterSale.register(ENDPOINTS);
         Parcels.register(ENDPOINTS);
+        Themes.register(ENDPOINTS);
     }
 
     private ShopFixtures() {
@@ -91,6 +92,11 @@ public final class ShopFixtures {
     /** Asks for a return (exchange) of the goods of a done order. */
     public static void applyReturn(String sid, String orderId, int goodsId) {
         call(sid, "/eten/app/return/order/apply", "order_id", orderId, "goods_id", "" + goodsId);
+    }
+
+    /** A review of goods the user bought, with this text and five stars. */
+    public static void review(String sid, int goodsId, String text) {
+        call(sid, "/app/cmnt/submit", "theme_type", "1", "theme_id", "" + goodsId, "vote", "5", "content", text);
     }
 
     /** Others buy this many of the goods (the stock goes down). */

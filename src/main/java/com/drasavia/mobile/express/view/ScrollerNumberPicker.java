@@ -22,7 +22,7 @@ import java.util.List;
  * A wheel of text rows; the row in the middle band is the selected one. Dragging moves the rows,
  * a quick swipe carries them on (ScrollAnimator), and on release they settle with a row on the
  * middle band (ScrollSettleRunnable), which then reports it to the OnSelectListener. Moves run on
- * worker threads and redraw through handler (message 1).
+ * worker threads and redraw through handler (message 1); a touch while one runs is declined.
  */
 public class ScrollerNumberPicker extends View {
 
@@ -48,6 +48,8 @@ public class ScrollerNumberPicker extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int downY;
     private long downTime;
+    /** The worker thread of the swipe or settle under way; no touch is taken while it runs. */
+    private volatile Thread mover;
 
     Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -209,7 +211,10 @@ public class ScrollerNumberPicker extends View {
         }
         // ScrollSettleRunnable moves one px less than the size it is given, so it gets one more.
         int direction = distance >= 0 ? distance + 1 : distance - 1;
-        new Thread(new ScrollSettleRunnable(this, direction)).start();
+        Thread settle = new Thread(new ScrollSettleRunnable(this, direction));
+        settle.start();
+        // Set once it runs: a swipe's thread calls this, so the mover stays alive throughout.
+        mover = settle;
     }
 
     @Override
@@ -252,6 +257,10 @@ public class ScrollerNumberPicker extends View {
         int y = (int) event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (mover != null && mover.isAlive()) {
+                    // The rows are still moving on a worker thread; the gesture is declined.
+                    return false;
+                }
                 downY = y;
                 downTime = System.currentTimeMillis();
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -273,7 +282,8 @@ public class ScrollerNumberPicker extends View {
                 finishMove(move);
                 if (System.currentTimeMillis() - downTime < SWIPE_TIME && Math.abs(move) > itemHeight) {
                     // A swipe carries the rows on; ScrollAnimator settles them when it ends.
-                    new Thread(new ScrollAnimator(this, move)).start();
+                    mover = new Thread(new ScrollAnimator(this, move));
+                    mover.start();
                 } else {
                     onMoveFinished();
                 }

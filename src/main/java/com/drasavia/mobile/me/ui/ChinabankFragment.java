@@ -32,6 +32,8 @@ import com.drasavia.mobile.common.net.CommonHttpResponseHandler1;
 import com.drasavia.mobile.common.net.HttpHelper1;
 import com.drasavia.mobile.common.net.SimpleHttpResponseHandler1;
 import com.drasavia.mobile.me.entity.Unionpay;
+import com.drasavia.mobile.me.entity.WxPayInfo;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
@@ -222,8 +224,8 @@ public class ChinabankFragment extends BaseFragment implements
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
-				// Only text that StringUtil.isInteger accepts overwrites money. Empty or
-				// non-numeric text keeps the previous amount, including one set by a tile.
+				// Only text that StringUtil.isInteger accepts overwrites money. Emptied text
+				// clears it; non-numeric text keeps the previous amount.
 				String amount = et_amount.getText().toString();
 				if (!StringUtil.isEmpty(amount)) {
 
@@ -231,6 +233,8 @@ public class ChinabankFragment extends BaseFragment implements
 						// 是数字
 						money = Integer.valueOf(amount);
 					}
+				} else {
+					money = 0;
 				}
 			}
 
@@ -272,8 +276,8 @@ public class ChinabankFragment extends BaseFragment implements
 		switch (v.getId()) {
 
 		case R.id.re_2:
-			// Clearing the field fires the text watcher with empty text, which leaves money
-			// untouched, so the amount assigned next is the one kept.
+			// Clearing the field fires the text watcher with empty text, which clears money, so
+			// the amount assigned next is the one kept.
 			et_amount.setText("");
 			money = 2;
 
@@ -512,6 +516,21 @@ public class ChinabankFragment extends BaseFragment implements
 
 				break;
 
+			case RECHARGE_WEIXIN_CREATE_TRADE_REQUEST:
+
+				HttpResult<WxPayInfo> wxPayResult = g.fromJson(
+						responseString,
+						new TypeToken<HttpResult<WxPayInfo>>() {
+						}.getType());
+
+				// WeChat is asked to pay only for code 0 with a body, as for UnionPay.
+				if (wxPayResult != null && wxPayResult.getCode() == 0
+						&& wxPayResult.getBody() != null) {
+					sendPayReq(wxPayResult.getBody());
+				}
+
+				break;
+
 			default:
 				break;
 			}
@@ -583,6 +602,26 @@ public class ChinabankFragment extends BaseFragment implements
 				"https://gateway.shop.example/acc/srecharge/weixin/create_trade", params,
 				handler1);
 
+	}
+
+	/**
+	 * 调起微信支付
+	 */
+	private void sendPayReq(WxPayInfo payInfo) {
+		try {
+			PayReq req = new PayReq();
+			req.appId = payInfo.appid;
+			req.partnerId = payInfo.partnerid;
+			req.prepayId = payInfo.prepayid;
+			req.nonceStr = payInfo.noncestr;
+			req.timeStamp = String.valueOf(payInfo.timestamp);
+			req.packageValue = payInfo.packageVal;
+			req.sign = payInfo.sign;
+			req.extData = "app data";
+			api.sendReq(req);
+		} catch (Exception e) {
+			Logger.e(TAG, "sendPayReq " + e);
+		}
 	}
 
 	/**

@@ -19,7 +19,9 @@ import com.drasavia.mobile.module.categroy.ui.EvaluationActivity;
 import com.drasavia.mobile.module.categroy.ui.PushEvaluationActivity;
 import com.drasavia.mobile.module.home.HomeDriver;
 import com.drasavia.mobile.module.home.first.MainActivity;
+import com.drasavia.mobile.module.personalcenter.MeTab;
 import com.drasavia.mobile.utils.UserManager;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.IntSupplier;
 
 import server.ShopFixtures;
 
@@ -149,6 +152,29 @@ public class CategroyTest {
         AppDriver.runUntil(() -> all.getAdapter().getCount() >= 2, 5000);
         List<String> rows = HomeDriver.rows(all);
         assertTrue(rows.toString(), rows.containsAll(List.of("小北", "很脆，一包不够吃", "阿南", "送货快,包装完好")));
+    }
+
+    @Test
+    public void pullingUpReviewsPastAPageAsksForMoreAndKeepsThoseShown() {
+        LoggedInUser.logIn("13812345678");
+        int address = ShopFixtures.addAddress(UserManager.getSid2(), 1, 2, "北辰大学5号楼101", "张三", "13812345678");
+        ShopFixtures.paid(ShopFixtures.placeOrder(UserManager.getSid2(), address, 101, 1));
+        for (int i = 1; i <= 25; i++) {
+            ShopFixtures.review(UserManager.getSid2(), 101, "第" + i + "条");
+        }
+        Activity page = goodsPage(101);
+        page.findViewById(R.id.ll_evaluation).performClick();
+        Activity reviews = HomeDriver.open(EvaluationActivity.class).get();
+        PullToRefreshListView all = (PullToRefreshListView) reviews.findViewById(R.id.mViewPager).findViewById(R.id.mListView);
+        ListView list = all.getRefreshableView();
+        IntSupplier shown = () -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        assertTrue(AppDriver.runUntil(() -> shown.getAsInt() == 20, 5000));
+        // Reaching the last row loads page 2; with more than a page, pulling up is open.
+        MeTab.pullUp(all);
+        assertTrue(AppDriver.runUntil(() -> shown.getAsInt() == 27, 5000));
+        MeTab.pullUp(all);
+        AppDriver.settle(1000);
+        assertEquals("the pull asks for a further page, not page 1 again", 27, shown.getAsInt());
     }
 
     @Test

@@ -9,6 +9,11 @@ class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (thread.callback == null) {
+            // With no callback the view takes the bitmap itself, as on a cache hit.
+            thread.view.setImageBitmap(thread.bitmap);
+            return;
+        }
         // Runs on the handler's thread, handing the url back as the extra.
         thread.callback.onBitmapLoaded(thread.view, thread.bitmap, thread.url);
     }

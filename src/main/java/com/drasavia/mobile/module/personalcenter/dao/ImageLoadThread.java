@@ -43,8 +43,6 @@ class ImageLoadThread extends Thread {
         }
 
         cache.cacheBitmap(key, bitmap);
-        if (callback != null) {
-            cache.handler.post(new CallbackRunnable(this));
-        }
+        cache.handler.post(new CallbackRunnable(this));
     }
 }

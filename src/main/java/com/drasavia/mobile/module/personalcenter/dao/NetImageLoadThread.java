@@ -31,8 +31,6 @@ class NetImageLoadThread extends Thread {
         }
 
         cache.cacheBitmap(key, bitmap);
-        if (callback != null) {
-            cache.handler.post(new NetCallbackRunnable(this));
-        }
+        cache.handler.post(new NetCallbackRunnable(this));
     }
 }

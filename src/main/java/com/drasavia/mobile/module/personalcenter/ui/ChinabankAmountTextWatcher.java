@@ -21,10 +21,12 @@ class ChinabankAmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Reads the field directly; empty or non-numeric input leaves the previous rechargeAmount
-        // unchanged.
+        // Reads the field directly; an emptied field clears rechargeAmount (a preset sets its
+        // amount after clearing the field), and non-numeric input leaves it unchanged.
         String amount = fragment.etAmount.getText().toString();
-        if (!StringUtils.isEmpty(amount) && StringUtils.isNumeric(amount)) {
+        if (StringUtils.isEmpty(amount)) {
+            fragment.rechargeAmount = 0;
+        } else if (StringUtils.isNumeric(amount)) {
             try {
                 fragment.rechargeAmount = Integer.valueOf(amount);
             } catch (NumberFormatException e) {

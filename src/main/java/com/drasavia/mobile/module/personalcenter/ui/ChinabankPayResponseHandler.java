@@ -11,10 +11,11 @@ import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.net.SimpleHttpResponseHandler1;
 import com.drasavia.mobile.module.common.model.HttpResult;
 import com.drasavia.mobile.module.personalcenter.model.Unionpay;
+import com.drasavia.mobile.module.personalcenter.model.WxPayInfo;
 
 /**
  * The first argument of onSuccess2 selects the step: 1 order info, 2 payment result text, 3
- * UnionPay trade number.
+ * UnionPay trade number, 4 WeChat prepay order.
  */
 class ChinabankPayResponseHandler extends SimpleHttpResponseHandler1 {
 
@@ -90,6 +91,16 @@ class ChinabankPayResponseHandler extends SimpleHttpResponseHandler1 {
                     if (tn != null) {
                         fragment.startUnionPay(fragment.mContext, tn, fragment.payChannelCode);
                     }
+                }
+                break;
+            case 4:
+
+                HttpResult<WxPayInfo> result3 = gson.fromJson(responseBody, new TypeToken<HttpResult<WxPayInfo>>() {
+                }.getType());
+
+                // WeChat is asked to pay only for code 0 with a body, as for UnionPay.
+                if (result3 != null && result3.getCode() == 0 && result3.getBody() != null) {
+                    fragment.sendWxPayRequest(result3.getBody());
                 }
                 break;
 
