@@ -78,7 +78,7 @@ public class WxPayHelper {
 	 * Does nothing when wxPayInfo is null. onFailure fires only when sendReq returns false;
 	 * exceptions are only logged.
 	 */
-	void sendWxPayRequest(IWXAPI wxApi, WxPayInfo wxPayInfo, CallBackFunction callback, WxPayListener payListener) {
+	public void sendWxPayRequest(IWXAPI wxApi, WxPayInfo wxPayInfo, CallBackFunction callback, WxPayListener payListener) {
 		if (wxPayInfo != null) {
 			try {
 				PayReq req = new PayReq();

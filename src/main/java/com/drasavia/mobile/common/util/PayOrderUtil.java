@@ -155,7 +155,7 @@ public class PayOrderUtil {
      * Maps the server's prepay fields one to one onto the WeChat request. A null wxPayResp sends
      * nothing. An exception is only logged, and neither callback fires.
      */
-    private void createWxOrderByApi(IWXAPI wxPayApi, WxPayInfo wxPayResp, CallBackFunction function, WeixinPay_Callback wxPayCallback) {
+    public void createWxOrderByApi(IWXAPI wxPayApi, WxPayInfo wxPayResp, CallBackFunction function, WeixinPay_Callback wxPayCallback) {
         if (null != wxPayResp) {
             try {
                 PayReq req = new PayReq();

@@ -31,9 +31,9 @@ import com.drasavia.mobile.common.entity.HttpResult;
 import com.drasavia.mobile.common.net.CommonHttpResponseHandler1;
 import com.drasavia.mobile.common.net.HttpHelper1;
 import com.drasavia.mobile.common.net.SimpleHttpResponseHandler1;
+import com.drasavia.mobile.common.util.PayOrderUtil;
 import com.drasavia.mobile.me.entity.Unionpay;
 import com.drasavia.mobile.me.entity.WxPayInfo;
-import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
@@ -526,7 +526,8 @@ public class ChinabankFragment extends BaseFragment implements
 				// WeChat is asked to pay only for code 0 with a body, as for UnionPay.
 				if (wxPayResult != null && wxPayResult.getCode() == 0
 						&& wxPayResult.getBody() != null) {
-					sendPayReq(wxPayResult.getBody());
+					PayOrderUtil.getInstance().createWxOrderByApi(api,
+							wxPayResult.getBody(), null, null);
 				}
 
 				break;
@@ -602,26 +603,6 @@ public class ChinabankFragment extends BaseFragment implements
 				"https://gateway.shop.example/acc/srecharge/weixin/create_trade", params,
 				handler1);
 
-	}
-
-	/**
-	 * 调起微信支付
-	 */
-	private void sendPayReq(WxPayInfo payInfo) {
-		try {
-			PayReq req = new PayReq();
-			req.appId = payInfo.appid;
-			req.partnerId = payInfo.partnerid;
-			req.prepayId = payInfo.prepayid;
-			req.nonceStr = payInfo.noncestr;
-			req.timeStamp = String.valueOf(payInfo.timestamp);
-			req.packageValue = payInfo.packageVal;
-			req.sign = payInfo.sign;
-			req.extData = "app data";
-			api.sendReq(req);
-		} catch (Exception e) {
-			Logger.e(TAG, "sendPayReq " + e);
-		}
 	}
 
 	/**

@@ -18,14 +18,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drasavia.lib.app.BaseFragment;
-import com.drasavia.lib.c.Logger;
 import com.drasavia.lib.util.KeyboardUtil;
 import com.drasavia.lib.util.ToastHelper;
 import com.drasavia.mobile.R;
 import com.drasavia.mobile.library.net.CommonHttpHelper;
 import com.drasavia.mobile.library.net.CommonHttpResponseHandler1;
 import com.drasavia.mobile.module.personalcenter.model.WxPayInfo;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.drasavia.mobile.utils.WxPayHelper;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
@@ -264,20 +263,7 @@ public class ChinabankFragment extends BaseFragment implements View.OnClickListe
 	 * 调起微信支付
 	 */
 	void sendWxPayRequest(WxPayInfo info) {
-		try {
-			PayReq req = new PayReq();
-			req.appId = info.appid;
-			req.partnerId = info.partnerid;
-			req.prepayId = info.prepayid;
-			req.nonceStr = info.noncestr;
-			req.timeStamp = String.valueOf(info.timestamp);
-			req.packageValue = info.packageVal;
-			req.sign = info.sign;
-			req.extData = "app data";
-			wxApi.sendReq(req);
-		} catch (Exception e) {
-			Logger.errorSection(TAG, "sendPayReq " + e);
-		}
+		WxPayHelper.getInstance().sendWxPayRequest(wxApi, info, null, null);
 	}
 	public void startUnionPay(Activity act, String tn, String serverMode) {
 		// tn is the trade number from the server. serverMode selects the UnionPay environment.
